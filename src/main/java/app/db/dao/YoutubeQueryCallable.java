@@ -1,0 +1,60 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.braveza.academy.data.repository.local.model.ModelYoutubeLocal;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the held query and maps each row to a ModelYoutubeLocal. An empty result gives an empty
+ * list, never null.
+ */
+public final class YoutubeQueryCallable implements Callable<List<ModelYoutubeLocal>> {
+    public final LocalContentDaoImpl dao;
+    public final RoomSQLiteQuery query;
+
+    public YoutubeQueryCallable(LocalContentDaoImpl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public List<ModelYoutubeLocal> call() {
+        // Passing false means the query is not cancellable and runs on whatever thread calls
+        // call().
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+        try {
+            // Column lookup is by name, so the SELECT may list columns in any order, but a missing
+            // column throws IllegalArgumentException.
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "courseId");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "courseTitle");
+            List<ModelYoutubeLocal> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Constructor arguments follow the order url, title, courseId, thumbnail,
+                // description, courseTitle. Each NULL column becomes a null field.
+                ModelYoutubeLocal item = new ModelYoutubeLocal(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6));
+                result.add(item);
+            }
+            return result;
+        } finally {
+            // The cursor is closed even when mapping throws.
+            cursor.close();
+        }
+    }
+
+    @Override
+    public void finalize() {
+        this.query.release();
+    }
+}

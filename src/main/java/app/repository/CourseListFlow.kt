@@ -1,0 +1,37 @@
+package app.repository
+
+import app.json.JsonMappers
+import com.braveza.academy.data.model.course.ModelCourse
+import com.braveza.academy.data.repository.state.Resources
+import com.braveza.academy.data.repository.state.StateError
+import kotlinx.coroutines.flow.flow
+
+/** Loads one page of courses. */
+fun CourseRepository.CourseListFlow(page: Int, pageSize: Int) = flow {
+    emit(Resources.Loading())
+    try {
+        val response = apiCourse.getCourses(page, pageSize)
+        if (response.isSuccessful) {
+            val mappedList = arrayListOf<ModelCourse>()
+            // A missing "data" array leaves the list empty, so the page is emitted as Finished.
+            response.body()?.get("data")?.asJsonArray?.forEach { element ->
+                mappedList.add(JsonMappers.parseCourse(element.asJsonObject))
+            }
+            // An empty page or one smaller than pageSize is reported as Finished.
+            if (mappedList.isEmpty() || mappedList.size < pageSize) {
+                // Finished still carries this page's items: 7 items with pageSize 10 end paging,
+                // while 10 items emit Success.
+                emit(Resources.Finished(mappedList))
+            } else {
+                emit(Resources.Success(mappedList))
+            }
+        } else when (response.code()) {
+            401 -> emit(Resources.Error(StateError.Unauthorized("Authorization Error")))
+            else -> emit(Resources.Error(StateError.Unknown(response.message())))
+        }
+    } catch (e: Exception) {
+        // One element that fails to parse drops the whole page and emits a single Error.
+        errors.reportError(e)
+        emit(Resources.Error(StateError.Unknown(e.message ?: "Unknown error")))
+    }
+}

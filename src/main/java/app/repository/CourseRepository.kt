@@ -1,0 +1,46 @@
+package app.repository
+
+import app.api.CourseApi
+import app.json.JsonMappers
+import com.braveza.academy.data.repository.base.BaseCourse
+import com.braveza.academy.data.repository.local.RepositoryErrors
+import com.braveza.academy.data.repository.state.Resources
+import com.braveza.academy.data.repository.state.StateError
+import kotlinx.coroutines.flow.flow
+
+class CourseRepository(val apiCourse: CourseApi, val repositoryErrors: RepositoryErrors):BaseCourse {
+    override fun getItem(id: String) = flow(CourseDetailFlow(this,id))
+    override fun getList(page: Int, limit: Int) = flow(CourseListFlow(this,page,limit))
+    override fun getListByCategory(page: Int, category: String, search: String, minSize: Int) = flow(FilteredPagesFlow(this,category,minSize))
+    override fun getPopular(page: Int,minSize: Int) = flow(LatestPagesFlow(this,minSize))
+    override fun getQuery(query: String, retryAttempt: Int, min: Int) = flow(SearchPagesFlow(this,query,min))
+    override fun getTrending(page: Int,minSize: Int) = flow(PopularPagesFlow(this,minSize))
+    override fun myCourse(page: Int, limit: Int) = flow<Resources<List<CourseStudent>>> {
+        emit(Resources.Loading())
+        try {
+            // Always requests the first page of ten courses
+            val response = apiCourse.getMyCourses(1,10)
+            if (response.isSuccessful){
+                val data = ArrayList<CourseStudent>()
+                response.body()?.get("data")?.asJsonArray?.forEach { data.add(JsonMappers.parseCourse(it.asJsonObject)) }
+                if (data.isNotEmpty() && data.size>=limit){
+                    emit(Resources.Success(data))
+                }else{
+                    emit(Resources.Finished(data))
+                }
+            }else{
+                if (response.code()==401){
+                    emit(Resources.Error(StateError.Unauthorized("Authorization Error")))
+
+                }else{
+                    emit(Resources.Error(StateError.Unknown(response.message())))
+                }
+
+            }
+
+        }catch (error:Exception){
+            repositoryErrors.reportError(error)
+            emit(Resources.Error(StateError.Unknown(error.message ?: "Unknown error")))
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.braveza.academy.data.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.util.Base64
+import com.braveza.academy.di.NeluCode
+import utils.decodeBase64
+import java.io.ByteArrayOutputStream
+
+/**
+ * The preferences file is opened when this object is first accessed, so NeluCode.context must
+ * already be set by then.
+ */
+object PrefsCache {
+
+    private val prefs: SharedPreferences =
+        NeluCode.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+
+    /**
+     * This is a const, so it is inlined at compile time and is available to the initializer above
+     * despite being declared after it.
+     */
+    private const val PREFS_NAME = "cache_prefs"
+
+    fun setLastPurchase(value: Long) {
+        val settings = prefs
+        val editor = settings.edit()
+        editor.putLong("LAST_PURCHASE", value)
+        editor.apply()
+    }
+
+    fun getLastPurchase(): Long {
+        return prefs.getLong("LAST_PURCHASE", 0)
+    }
+
+    fun setImage(key: String, base: Bitmap) {
+        val settings = prefs
+        val editor = settings.edit()
+        val baos = ByteArrayOutputStream()
+        // PNG is lossless, so the quality argument of 100 has no effect. Large bitmaps become long
+        // Base64 strings stored whole in the preferences file.
+        base.compress(Bitmap.CompressFormat.PNG, 100, baos)
+        val b = baos.toByteArray()
+        val decoded = Base64.encodeToString(b, Base64.DEFAULT)
+        editor.putString(key, decoded)
+        editor.apply()
+    }
+
+    fun getImage(key: String): Bitmap? {
+        val settings = prefs
+        // Returns null when nothing has been cached under this key.
+        val decoded = settings.getString(key, null)
+        return decoded?.let { decodeBase64(it) }
+    }
+}

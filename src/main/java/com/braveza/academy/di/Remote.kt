@@ -1,0 +1,52 @@
+package com.braveza.academy.di
+
+import app.repository.ArticleRepository
+import app.repository.AuthRepositoryImpl
+import app.repository.CategoryRepositoryImpl
+import app.repository.CouponRepository
+import app.repository.CourseRepository
+import app.repository.PurchaseRepository
+import api.ApiPurchaseService
+import api.ArticleApi
+import api.CategoryApi
+import api.CouponApi
+import api.CourseApi
+import com.braveza.academy.data.api.ApiAuth
+import com.braveza.academy.data.api.ApiSearch
+import com.braveza.academy.data.repository.base.BaseArticle
+import com.braveza.academy.data.repository.base.BaseAuth
+import com.braveza.academy.data.repository.base.BaseCategory
+import com.braveza.academy.data.repository.base.BaseCoupon
+import com.braveza.academy.data.repository.base.BaseCourse
+import com.braveza.academy.data.repository.base.BasePurchase
+import com.braveza.academy.data.repository.local.RepositoryErrors
+import com.braveza.academy.data.repository.local.base.BaseError
+import retrofit2.Retrofit
+
+/**
+ * Builds every API service and repository once, all from the one Retrofit instance passed in.
+ */
+class Remote(private val retrofit: Retrofit) {
+
+    val apiAuth: ApiAuth = retrofit.create(ApiAuth::class.java)
+    val apiService: ApiSearch = retrofit.create(ApiSearch::class.java)
+    private val apiCourse: CourseApi = retrofit.create(CourseApi::class.java!!)
+    private val apiPurchase: ApiPurchaseService = retrofit.create(ApiPurchaseService::class.java)
+    private val apiArticle: ArticleApi = retrofit.create(ArticleApi::class.java)
+    private val apiCoupon: CouponApi = retrofit.create(CouponApi::class.java)
+    private val apiCategory: CategoryApi = retrofit.create(CategoryApi::class.java)
+    /**
+     * A single error handler is shared by all repositories below rather than one per repository.
+     */
+    private val baseError: BaseError = RepositoryErrors()
+    /**
+     * The cast always succeeds because baseError is constructed as RepositoryErrors just above.
+     */
+    val provideAuthRepo: BaseAuth = AuthRepositoryImpl(apiAuth, baseError as RepositoryErrors)
+    val providePurchaseRepo: BasePurchase = PurchaseRepository(apiPurchase, baseError as RepositoryErrors)
+    val provideCourseRepo: BaseCourse = CourseRepository(apiCourse, baseError as RepositoryErrors)
+    val provideCouponRepo: BaseCoupon = CouponRepository(apiCoupon, baseError as RepositoryErrors)
+    val provideArticleRepo: BaseArticle = ArticleRepository(apiArticle, baseError as RepositoryErrors)
+    val provideCategoryRepo: BaseCategory = CategoryRepositoryImpl(apiCategory,baseError as RepositoryErrors)
+
+}

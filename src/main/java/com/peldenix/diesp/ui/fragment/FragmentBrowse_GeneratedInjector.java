@@ -1,0 +1,5 @@
+package com.peldenix.diesp.ui.fragment;
+
+public interface FragmentBrowse_GeneratedInjector {
+  void injectFragmentBrowse(FragmentBrowse fragment);
+}

@@ -1,0 +1,101 @@
+package com.peldenix.diesp.ui.fragment.bookmark;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.braveza.academy.data.repository.local.RepositoryBookmark;
+import com.braveza.academy.data.repository.local.model.ModelYoutubeLocal;
+import com.peldenix.diesp.databinding.FragmentBookmarkVideosBinding;
+import com.peldenix.diesp.ui.adapter.AdapterVideoBookmark;
+import com.peldenix.diesp.ui.fragment.base.BaseFragment;
+import com.peldenix.diesp.ui.views.StickHeaderItemDecoration;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * Lists bookmarked videos grouped by course, each group under a header row.
+ */
+@AndroidEntryPoint
+public class FragmentBookmarkVideos extends BaseFragment<FragmentBookmarkVideosBinding> {
+
+    @Inject
+    RepositoryBookmark repositoryBookmark;
+
+    @NonNull
+    @Override
+    protected FragmentBookmarkVideosBinding createBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
+        return FragmentBookmarkVideosBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        AdapterVideoBookmark adapterVideoBookmark = new AdapterVideoBookmark(repositoryBookmark);
+
+        getBinding().recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().recycler.setAdapter(adapterVideoBookmark);
+        // The decoration gets the same adapter, so it sees the header entries built by
+        // getOrganizedData.
+        getBinding().recycler.addItemDecoration(new StickHeaderItemDecoration(adapterVideoBookmark));
+
+        repositoryBookmark.getAllVideoLive().observe(getViewLifecycleOwner(), bookmarkVideos -> {
+            if (bookmarkVideos.isEmpty()){
+                getBinding().empty.setVisibility(View.VISIBLE);
+            } else {
+                getBinding().empty.setVisibility(View.GONE);
+            }
+            // Every emission rebuilds the grouped list from scratch.
+            adapterVideoBookmark.update(getOrganizedData(bookmarkVideos));
+        });
+    }
+
+    // Groups the videos by course, each group preceded by a header entry carrying the course title.
+    private ArrayList<ModelYoutubeLocal> getOrganizedData(List<ModelYoutubeLocal> orignal) {
+        // Empty input gives an empty list.
+        ArrayList<ModelYoutubeLocal> array = new ArrayList<>();
+        // Distinct course ids. HashSet order is unspecified, so the order of groups may change
+        // between updates.
+        HashSet<String> hashSet = new HashSet<>();
+
+        for (ModelYoutubeLocal local : orignal) {
+            hashSet.add(local.getCourseId());
+        }
+
+        // Within a group, videos keep their original relative order. For example, A(c1), B(c2),
+        // C(c1) yields header c1, A, C, header c2, B, or the c2 group first.
+        for (String s : hashSet) {
+            List<ModelYoutubeLocal> temp = new ArrayList<>();
+            for (ModelYoutubeLocal local : orignal) {
+                if (local.getCourseId().equals(s)) {
+                    temp.add(local);
+                }
+            }
+            if (!temp.isEmpty()) {
+                // The header entry is marked by "#HEADER_URL#" and carries the course id and the
+                // title of the group's first video.
+                array.add(new ModelYoutubeLocal(
+                        "#HEADER_URL#",
+                        "",
+                        s,
+                        "",
+                        "",
+                        temp.get(0).getCourseTitle()));
+                array.addAll(temp);
+            }
+        }
+        return array;
+    }
+}

@@ -1,0 +1,18 @@
+package com.peldenix.diesp.ui.fragment.bookmark;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which the fragment component injects FragmentBookmarkVideos.
+ */
+@OriginatingElement(
+    topLevelClass = FragmentBookmarkVideos.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface FragmentBookmarkVideos_GeneratedInjector {
+  void injectFragmentBookmarkVideos(FragmentBookmarkVideos fragmentBookmarkVideos);
+}

@@ -1,0 +1,22 @@
+package com.peldenix.diesp.utils.func
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The 'Z' is quoted, so it is matched as a literal letter. The time is read in the device's
+ * default time zone rather than as UTC. Input that does not match the pattern throws
+ * ParseException.
+ */
+fun String.toDate():String{
+    // Input format (assuming the input is in ISO 8601 format)
+    val inputFormat=SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",Locale.getDefault())
+    // Output format
+    val outputFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+
+    // Parse and format the date
+    val date: Date = inputFormat.parse(this)
+    val formattedDate = outputFormat.format(date)
+    return formattedDate
+}

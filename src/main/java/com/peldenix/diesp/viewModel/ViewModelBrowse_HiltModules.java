@@ -1,0 +1,44 @@
+package com.peldenix.diesp.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ViewModelBrowse_HiltModules {
+  private ViewModelBrowse_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class key so Hilt recognises ViewModelBrowse as a view model. The true value
+     * only marks presence.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ViewModelBrowse.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the same key to the instance.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ViewModelBrowse.class)
+    public abstract ViewModel binds(ViewModelBrowse vm);
+  }
+}
