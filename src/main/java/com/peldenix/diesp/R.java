@@ -6,75 +6,75 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static int bottom_to_center = 2130771980;
+    public static int bottom_to_center = 2130903052;
 
-    public static int center_to_up = 2130771993;
+    public static int center_to_up = 2130903065;
 
-    public static int fade_in = 2130771998;
+    public static int fade_in = 2130903070;
 
-    public static int fade_out = 2130771999;
+    public static int fade_out = 2130903071;
 
-    public static int slide_down = 2130772020;
+    public static int slide_down = 2130903092;
   }
 
   public static final class attr {
     private attr() {}
 
-    public static int blackWhite = 2130903173;
+    public static int blackWhite = 2130772101;
 
-    public static int civ_border_color = 2130903303;
+    public static int civ_border_color = 2130772231;
 
-    public static int civ_border_overlay = 2130903304;
+    public static int civ_border_overlay = 2130772232;
 
-    public static int civ_border_width = 2130903305;
+    public static int civ_border_width = 2130772233;
 
-    public static int civ_circle_background_color = 2130903306;
+    public static int civ_circle_background_color = 2130772234;
 
-    public static int courseFrame = 2130903451;
+    public static int courseFrame = 2130772379;
 
-    public static int el_duration = 2130903526;
+    public static int el_duration = 2130772454;
 
-    public static int el_expanded = 2130903527;
+    public static int el_expanded = 2130772455;
 
-    public static int el_parallax = 2130903528;
+    public static int el_parallax = 2130772456;
 
-    public static int itemBack = 2130903732;
+    public static int itemBack = 2130772660;
 
-    public static int max = 2130903972;
+    public static int max = 2130772900;
 
-    public static int min = 2130903990;
+    public static int min = 2130772918;
 
-    public static int navBarColor = 2130904049;
+    public static int navBarColor = 2130772977;
 
-    public static int pinAnimationType = 2130904103;
+    public static int pinAnimationType = 2130773031;
 
-    public static int pinBackgroundDrawable = 2130904104;
+    public static int pinBackgroundDrawable = 2130773032;
 
-    public static int pinBackgroundIsSquare = 2130904105;
+    public static int pinBackgroundIsSquare = 2130773033;
 
-    public static int pinCharacterMask = 2130904106;
+    public static int pinCharacterMask = 2130773034;
 
-    public static int pinCharacterSpacing = 2130904107;
+    public static int pinCharacterSpacing = 2130773035;
 
-    public static int pinLineColors = 2130904108;
+    public static int pinLineColors = 2130773036;
 
-    public static int pinLineStroke = 2130904109;
+    public static int pinLineStroke = 2130773037;
 
-    public static int pinLineStrokeSelected = 2130904110;
+    public static int pinLineStrokeSelected = 2130773038;
 
-    public static int pinRepeatedHint = 2130904111;
+    public static int pinRepeatedHint = 2130773039;
 
-    public static int pinTextBottomPadding = 2130904112;
+    public static int pinTextBottomPadding = 2130773040;
 
-    public static int progress = 2130904137;
+    public static int progress = 2130773065;
 
-    public static int progressBarThickness = 2130904140;
+    public static int progressBarThickness = 2130773068;
 
-    public static int progressbarColor = 2130904141;
+    public static int progressbarColor = 2130773069;
 
-    public static int strokeColor = 2130904303;
+    public static int strokeColor = 2130773231;
 
-    public static int whiteBlack = 2130904550;
+    public static int whiteBlack = 2130773478;
   }
 
   public static final class color {
@@ -1116,7 +1116,7 @@ public final class R {
   public static final class styleable {
     private styleable() {}
 
-    public static int[] CircleImageView = { 2130903303, 2130903304, 2130903305, 2130903306 };
+    public static int[] CircleImageView = { 2130772231, 2130772232, 2130772233, 2130772234 };
 
     public static int CircleImageView_civ_border_color = 0;
 
@@ -1126,7 +1126,7 @@ public final class R {
 
     public static int CircleImageView_civ_circle_background_color = 3;
 
-    public static int[] CircleProgressBar = { 2130903972, 2130903990, 2130904137, 2130904140, 2130904141 };
+    public static int[] CircleProgressBar = { 2130772900, 2130772918, 2130773065, 2130773068, 2130773069 };
 
     public static int CircleProgressBar_max = 0;
 
@@ -1138,7 +1138,7 @@ public final class R {
 
     public static int CircleProgressBar_progressbarColor = 4;
 
-    public static int[] ExpandableLayout = { 16842948, 2130903526, 2130903527, 2130903528 };
+    public static int[] ExpandableLayout = { 16842948, 2130772454, 2130772455, 2130772456 };
 
     public static int ExpandableLayout_android_orientation = 0;
 
@@ -1148,7 +1148,7 @@ public final class R {
 
     public static int ExpandableLayout_el_parallax = 3;
 
-    public static int[] PinEntryEditText = { 2130904103, 2130904104, 2130904105, 2130904106, 2130904107, 2130904108, 2130904109, 2130904110, 2130904111, 2130904112 };
+    public static int[] PinEntryEditText = { 2130773031, 2130773032, 2130773033, 2130773034, 2130773035, 2130773036, 2130773037, 2130773038, 2130773039, 2130773040 };
 
     public static int PinEntryEditText_pinAnimationType = 0;
 
