@@ -1,3 +1,5 @@
+@file:JvmName("DateUtils")
+
 package com.peldenix.diesp.utils.func
 
 import java.text.SimpleDateFormat
