@@ -34,6 +34,12 @@ import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -175,6 +181,7 @@ public final class Academy_HiltComponents {
           ViewModelCBuilderModule.class,
       }
   )
+  @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -198,6 +205,7 @@ public final class Academy_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       }
   )
+  @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -218,6 +226,7 @@ public final class Academy_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
       }
   )
+  @ActivityScoped
   public static abstract class ActivityC implements ArticleViewActivity_GeneratedInjector,
       CartActivity_GeneratedInjector,
       CourseByCategoryActivity_GeneratedInjector,
@@ -255,6 +264,7 @@ public final class Academy_HiltComponents {
           ViewWithFragmentCBuilderModule.class,
       }
   )
+  @FragmentScoped
   public static abstract class FragmentC implements FragmentBookmark_GeneratedInjector,
       FragmentBrowse_GeneratedInjector,
       FragmentCourse_GeneratedInjector,
@@ -276,6 +286,7 @@ public final class Academy_HiltComponents {
    * Has no modules of its own; views only see bindings from their ancestor components.
    */
   @Subcomponent
+  @ViewScoped
   public static abstract class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -286,6 +297,7 @@ public final class Academy_HiltComponents {
    * Child of FragmentC, so views created inside a fragment also see fragment bindings.
    */
   @Subcomponent
+  @ViewScoped
   public static abstract class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -297,6 +309,7 @@ public final class Academy_HiltComponents {
    * Has no modules of its own; services only see singleton bindings.
    */
   @Subcomponent
+  @ServiceScoped
   public static abstract class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {
