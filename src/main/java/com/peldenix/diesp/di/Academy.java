@@ -3,6 +3,7 @@ package com.peldenix.diesp.di;
 import com.prilevia.bkash_sdk.BkashAPI;
 import com.prilevia.bkash_sdk.data.model.ModelCredentials;
 import com.braveza.academy.di.NeluCode;
+import com.peldenix.diesp.BuildConfig;
 import com.peldenix.diesp.constant.Config;
 
 import dagger.hilt.android.HiltAndroidApp;
@@ -19,7 +20,7 @@ public class Academy extends Hilt_Academy{
         NeluCode.INSTANCE.init(this, new Config());
 
         ModelCredentials credentials = new ModelCredentials(
-                "https://tokenized.pay.bka.sh",
+                BuildConfig.BKASH_BASE_URL,
                 "YOUR_BKASH_USERNAME",
                 "YOUR_BKASH_PASSWORD",
                 "YOUR_BKASH_APP_KEY",

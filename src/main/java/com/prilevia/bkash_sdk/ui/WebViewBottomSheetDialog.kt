@@ -63,7 +63,7 @@ class WebViewBottomSheetDialog(private val activity: Activity) :
                             dismiss()
                         } else if (url.toString().contains("status=failure")) {
                             resumed = true
-                            continuation.resume(true)
+                            continuation.resume(false)
                             dismiss()
                         } else if (url.toString().contains("status=cancel")) {
                             resumed = true

@@ -1,0 +1,5 @@
+package com.prilevia.bkash_sdk.data.model.request
+
+data class ExecutePaymentRequest(
+    val paymentID: String?,
+)
