@@ -17,10 +17,13 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Lists the courses stored in the cart, lets the user remove them, and hands the remaining ones to
  * payment.
  */
+@AndroidEntryPoint
 public class CartActivity extends Hilt_CartActivity implements BaseLanguage {
     private ActivityCartBinding binding;//Binding object in activity_cart.xml layout file
 

@@ -15,6 +15,9 @@ import com.peldenix.diesp.databinding.FragmentCourseBinding;
 import com.peldenix.diesp.ui.adapter.AdapterMyCourse;
 import com.peldenix.diesp.viewModel.ViewModelCourse;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
+@AndroidEntryPoint
 public class FragmentCourse extends Hilt_FragmentCourse<FragmentCourseBinding> {
 
     private AdapterMyCourse adapterCourse;
