@@ -1,12 +1,13 @@
 package app.otp
 
 import com.braveza.academy.data.api.ApiAuth
-import kotlinx.coroutines.CoroutineScope
+import com.google.gson.JsonObject
+import retrofit2.Response
 
 // Coroutine block that sends the OTP verification request with the given parameters
-fun verifyOtpLamda(
-    auth: ApiAuth,
-    params: HashMap<String, String>
-): suspend CoroutineScope.() -> Any? = {
-    auth.verifyOtp(params)
+class VerifyOtpLambda(
+    private val auth: ApiAuth,
+    private val params: HashMap<String, String>
+) {
+    suspend operator fun invoke(): Response<JsonObject> = auth.verifyOtp(params)
 }

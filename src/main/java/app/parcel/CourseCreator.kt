@@ -32,7 +32,7 @@ class CourseCreator : Parcelable.Creator<ModelCourse> {
         // Each list is stored as an int count followed by that many entries; a count of 0 gives an
         // empty list.
         val mcqsSize = parcel.readInt()
-        val mcqs = mutableListOf<ModelMCQ>()
+        val mcqs = arrayListOf<ModelMCQ>()
         repeat(mcqsSize) {
             mcqs.add(ModelMCQ.CREATOR.createFromParcel(parcel))
         }
@@ -40,37 +40,37 @@ class CourseCreator : Parcelable.Creator<ModelCourse> {
         // between the MCQs and the rating.
         val courseMaterials = ModelMaterials.CREATOR.createFromParcel(parcel)
         val rating = parcel.readDouble()
-        // Returns null rather than an empty list when a null list was written.
+        // Null only when a null list was written, which ModelCourse never does.
         val subscribers = parcel.createStringArrayList()
         val categorySize = parcel.readInt()
-        val courseCategory = mutableListOf<ModelCategory>()
+        val courseCategory = arrayListOf<ModelCategory>()
         repeat(categorySize) {
             courseCategory.add(ModelCategory.CREATOR.createFromParcel(parcel))
         }
         val youtubeSize = parcel.readInt()
-        val youtubeUrls = mutableListOf<ModelYoutube>()
+        val youtubeUrls = arrayListOf<ModelYoutube>()
         repeat(youtubeSize) {
             youtubeUrls.add(ModelYoutube.CREATOR.createFromParcel(parcel))
         }
         return ModelCourse(
-            id,
-            title,
-            price,
-            discountPrice,
-            briefDetails,
-            detailedInfo,
-            lang,
-            tag,
-            onGoingTime,
-            logo,
-            createdAt,
-            updatedAt,
-            subject,
-            userId,
+            id!!,
+            title!!,
+            price!!,
+            discountPrice!!,
+            briefDetails!!,
+            detailedInfo!!,
+            lang!!,
+            tag!!,
+            onGoingTime!!,
+            logo!!,
+            createdAt!!,
+            updatedAt!!,
+            subject!!,
+            userId!!,
             mcqs,
             courseMaterials,
             rating,
-            subscribers,
+            subscribers!!,
             courseCategory,
             youtubeUrls
         )

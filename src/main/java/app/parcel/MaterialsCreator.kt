@@ -6,13 +6,15 @@ import android.os.Parcelable
 import com.braveza.academy.data.model.course.ModelAttachments
 import com.braveza.academy.data.model.course.ModelMaterials
 
+import kotlinx.parcelize.parcelableCreator
+
 class MaterialsCreator : Parcelable.Creator<ModelMaterials> {
     override fun createFromParcel(parcel: Parcel): ModelMaterials {
         // A count precedes the attachments; 0 yields an empty attachment list.
         val attachSize = parcel.readInt()
-        val attachments = mutableListOf<ModelAttachments>()
+        val attachments = arrayListOf<ModelAttachments>()
         repeat(attachSize) {
-            attachments.add(ModelAttachments.CREATOR.createFromParcel(parcel))
+            attachments.add(parcelableCreator<ModelAttachments>().createFromParcel(parcel))
         }
         return ModelMaterials(
             attachments

@@ -10,10 +10,10 @@ class YoutubeCreator : Parcelable.Creator<ModelYoutube> {
         // Kotlin evaluates arguments left to right, so these four reads follow the constructor's
         // parameter order.
         return ModelYoutube(
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString()
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!
         )
     }
 

@@ -6,7 +6,6 @@ import app.otp.ResponseErrorMapper
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
-import com.google.gson.JsonObject
 import com.braveza.academy.data.api.ApiAuth
 import com.braveza.academy.data.model.ModelUser
 import com.braveza.academy.data.prefs.PrefsUser
@@ -16,16 +15,14 @@ import com.braveza.academy.data.repository.state.Resources
 import com.braveza.academy.data.repository.state.StateError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Each method returns a cold flow, so nothing is sent until it is collected. Every collection
  * repeats the request and the prefs writes.
  */
 class AuthRepositoryImpl(
-    private val apiAuth: ApiAuth,
-    private val repositoryErrors: RepositoryErrors
+    val apiAuth: ApiAuth,
+    val repositoryErrors: RepositoryErrors
 ) : BaseAuth {
 
     override fun login(email: String, password: String): Flow<Resources<ModelUser>> =
@@ -34,15 +31,7 @@ class AuthRepositoryImpl(
             // at once.
             emit(Resources.Loading())
             try {
-                val jsonObject = JsonObject().apply {
-                    addProperty("email", email)
-                    addProperty("password", password)
-                }
-                val jsonBody = jsonObject.toString()
-                val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
-                val requestBody = jsonBody.toRequestBody(mediaType)
-
-                val response = apiAuth.login(requestBody)
+                val response = apiAuth.login(hashMapOf("email" to email, "password" to password))
                 if (response.isSuccessful) {
                     // A successful response with no body throws on !! and is emitted as
                     // StateError.Unknown by the catch.

@@ -1,12 +1,13 @@
 package app.repository
 
 import app.json.JsonMappers
+import com.braveza.academy.data.model.course.ModelCourse
 import com.braveza.academy.data.repository.state.Resources
 import com.braveza.academy.data.repository.state.StateError
 import kotlinx.coroutines.flow.flow
 
 /** Loads a single course by its id. */
-fun CourseRepository.CourseDetailFlow(courseId: String) = flow {
+fun CourseRepository.CourseDetailFlow(courseId: String) = flow<Resources<ModelCourse>> {
     emit(Resources.Loading())
     try {
         val response = apiCourse.getCourse(courseId)
@@ -23,7 +24,7 @@ fun CourseRepository.CourseDetailFlow(courseId: String) = flow {
             else -> emit(Resources.Error(StateError.Unknown(response.message())))
         }
     } catch (e: Exception) {
-        errors.reportError(e)
+        repositoryErrors.reportError(e)
         emit(Resources.Error(StateError.Unknown(e.message ?: "Unknown error")))
     }
 }

@@ -7,7 +7,7 @@ import com.braveza.academy.data.repository.state.StateError
 import kotlinx.coroutines.flow.flow
 
 /** Loads one page of courses. */
-fun CourseRepository.CourseListFlow(page: Int, pageSize: Int) = flow {
+fun CourseRepository.CourseListFlow(page: Int, pageSize: Int) = flow<Resources<ArrayList<ModelCourse>>> {
     emit(Resources.Loading())
     try {
         val response = apiCourse.getCourses(page, pageSize)
@@ -31,7 +31,7 @@ fun CourseRepository.CourseListFlow(page: Int, pageSize: Int) = flow {
         }
     } catch (e: Exception) {
         // One element that fails to parse drops the whole page and emits a single Error.
-        errors.reportError(e)
+        repositoryErrors.reportError(e)
         emit(Resources.Error(StateError.Unknown(e.message ?: "Unknown error")))
     }
 }

@@ -2,6 +2,7 @@ package app.repository
 
 import app.api.CourseApi
 import app.json.JsonMappers
+import com.braveza.academy.data.model.course.ModelCourse
 import com.braveza.academy.data.repository.base.BaseCourse
 import com.braveza.academy.data.repository.local.RepositoryErrors
 import com.braveza.academy.data.repository.state.Resources
@@ -9,19 +10,19 @@ import com.braveza.academy.data.repository.state.StateError
 import kotlinx.coroutines.flow.flow
 
 class CourseRepository(val apiCourse: CourseApi, val repositoryErrors: RepositoryErrors):BaseCourse {
-    override fun getItem(id: String) = flow(CourseDetailFlow(this,id))
-    override fun getList(page: Int, limit: Int) = flow(CourseListFlow(this,page,limit))
+    override fun getItem(id: String) = CourseDetailFlow(id)
+    override fun getList(page: Int, limit: Int) = CourseListFlow(page,limit)
     override fun getListByCategory(page: Int, category: String, search: String, minSize: Int) = flow(FilteredPagesFlow(this,category,minSize))
-    override fun getPopular(page: Int,minSize: Int) = flow(LatestPagesFlow(this,minSize))
+    override fun getPopular(page: Int,minSize: Int) = flow(PopularPagesFlow(this,minSize))
     override fun getQuery(query: String, retryAttempt: Int, min: Int) = flow(SearchPagesFlow(this,query,min))
-    override fun getTrending(page: Int,minSize: Int) = flow(PopularPagesFlow(this,minSize))
-    override fun myCourse(page: Int, limit: Int) = flow<Resources<List<CourseStudent>>> {
+    override fun getTrending(page: Int,minSize: Int) = flow(LatestPagesFlow(this,minSize))
+    override fun myCourse(page: Int, limit: Int) = flow<Resources<ArrayList<ModelCourse>>> {
         emit(Resources.Loading())
         try {
             // Always requests the first page of ten courses
             val response = apiCourse.getMyCourses(1,10)
             if (response.isSuccessful){
-                val data = ArrayList<CourseStudent>()
+                val data = ArrayList<ModelCourse>()
                 response.body()?.get("data")?.asJsonArray?.forEach { data.add(JsonMappers.parseCourse(it.asJsonObject)) }
                 if (data.isNotEmpty() && data.size>=limit){
                     emit(Resources.Success(data))

@@ -13,10 +13,10 @@ class PurchaseRepository(private val apiPurchase: ApiPurchaseService, private va
             put("amount",amount)
         }
     )
-    override suspend fun purchase(couponCode:String?,
-                                  courses:List<CourseStudent?>?,
+    override suspend fun purchase(couponCode:String,
+                                  courses:List<String>,
                                   totalPrice:Double, purchasePrice:Double,
-                                  paymentMethod: String?,transactionInfos:JSONObject?): Boolean {
+                                  paymentMethod: String,transactionInfos:JSONObject): Boolean {
         val response =  apiPurchase.purchase(
             HashMap<String,Any?>().apply {
                 put("couponCode",couponCode)

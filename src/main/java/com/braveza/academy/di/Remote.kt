@@ -6,11 +6,11 @@ import app.repository.CategoryRepositoryImpl
 import app.repository.CouponRepository
 import app.repository.CourseRepository
 import app.repository.PurchaseRepository
-import api.ApiPurchaseService
-import api.ArticleApi
-import api.CategoryApi
-import api.CouponApi
-import api.CourseApi
+import app.api.ApiPurchaseService
+import app.api.ArticleApi
+import app.api.CategoryApi
+import app.api.CouponApi
+import app.api.CourseApi
 import com.braveza.academy.data.api.ApiAuth
 import com.braveza.academy.data.api.ApiSearch
 import com.braveza.academy.data.repository.base.BaseArticle

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.util.Base64
 import com.braveza.academy.di.NeluCode
-import utils.decodeBase64
+import app.json.BitmapDecoder.decodeBase64
 import java.io.ByteArrayOutputStream
 
 /**
@@ -23,16 +23,16 @@ object PrefsCache {
      */
     private const val PREFS_NAME = "cache_prefs"
 
-    fun setLastPurchase(value: Long) {
-        val settings = prefs
-        val editor = settings.edit()
-        editor.putLong("LAST_PURCHASE", value)
-        editor.apply()
-    }
-
-    fun getLastPurchase(): Long {
-        return prefs.getLong("LAST_PURCHASE", 0)
-    }
+    var lastPurchase: Long
+        set(value) {
+            val settings = prefs
+            val editor = settings.edit()
+            editor.putLong("LAST_PURCHASE", value)
+            editor.apply()
+        }
+        get() {
+            return prefs.getLong("LAST_PURCHASE", 0)
+        }
 
     fun setImage(key: String, base: Bitmap) {
         val settings = prefs

@@ -247,7 +247,7 @@ fun JsonObject.toModelCourse(): ModelCourse {
         mcqs = mcqArray,
         materials = materialObject,
         students = studentsArray,
-        categories = categoriesArray,
+        category = categoriesArray,
         youtubeVideos = ytbArray
     )
 }
@@ -311,7 +311,7 @@ fun JsonObject.toModelArticle(): ModelArticle {
     return ModelArticle(
         id = this["id"].asString,
         title = this["title"].asString,
-        catId = if (this.has("category")) ModelCategory(
+        category = if (this.has("category")) ModelCategory(
             name = this["category"].asJsonObject["name"].asString,
             id = this["category"].asJsonObject["id"].asString
         ) else ModelCategory(),
@@ -324,7 +324,7 @@ fun JsonObject.toModelArticle(): ModelArticle {
 }
 
 /**
- * This ignores "category" entirely and leaves catId at ModelArticle's default, so it accepts
+ * This ignores "category" entirely and leaves category at ModelArticle's default, so it accepts
  * objects with no category.
  */
 fun JsonObject.toModelArticleTemp(): ModelArticle {
@@ -359,7 +359,7 @@ fun JSONObject.toModelCourse(): ModelCourse {
         courseRootPath = if (this.has("courseRootPath")) this.getString("courseRootPath") else "",
         courseDescription = if (this.has("courseDescription")) this.getString("courseDescription") else "",
         createdAt = if (this.has("createdAt")) this.getString("createdAt") else "",
-        categories = if (this.has("categories")) {
+        category = if (this.has("categories")) {
             this.getJSONArray("categories").toModelCategory()
         } else {
             ArrayList<ModelCategory>()
@@ -409,7 +409,7 @@ fun JSONObject.toModelArticle(): ModelArticle {
     return ModelArticle(
         id = this.getString("id"),
         title = this.getString("title"),
-        catId = ModelCategory(
+        category = ModelCategory(
             id = this.getJSONObject("category").getString("id"),
             name = this.getJSONObject("category").getString("name")
         ),

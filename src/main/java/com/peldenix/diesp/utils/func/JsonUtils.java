@@ -172,8 +172,8 @@ public class JsonUtils {
             for (int i = 0; i < json.length(); i++) {
                 JSONObject youtubeJson = json.getJSONObject(i);
                 youtubeVideos.add(new ModelYoutube(
-                        youtubeJson.optString("title", ""),
                         youtubeJson.optString("url", ""),
+                        youtubeJson.optString("title", ""),
                         youtubeJson.optString("thumbnail", ""),
                         youtubeJson.optString("description", "")
                 ));
@@ -217,8 +217,8 @@ public class JsonUtils {
             JSONObject json = array.getJSONObject(i);
             items.add(
                     new ModelCategory(
-                            json.optString("id", ""),
-                            json.optString("name", "")
+                            json.optString("name", ""),
+                            json.optString("id", "")
                     )
             );
         }
@@ -235,8 +235,8 @@ public class JsonUtils {
                 json.get("id").getAsString(),
                 json.get("title").getAsString(),
                 json.has("category") ? new ModelCategory(
-                        json.getAsJsonObject("category").get("id").getAsString(),
-                        json.getAsJsonObject("category").get("name").getAsString())
+                        json.getAsJsonObject("category").get("name").getAsString(),
+                        json.getAsJsonObject("category").get("id").getAsString())
                         :
                         new ModelCategory(),
                 json.get("description").getAsString(),
