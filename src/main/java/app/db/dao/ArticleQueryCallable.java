@@ -24,7 +24,7 @@ public final class ArticleQueryCallable implements Callable<List<ModelArticleLoc
     @Override // java.util.concurrent.Callable
     public List<ModelArticleLocal> call() {
         // The query is not cancellable and runs on the calling thread.
-        Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor _cursor = DBUtil.query(this.dao.db, this.query, false, null);
         try {
             // Both columns are looked up by name; either one missing throws before any row is
             // read.

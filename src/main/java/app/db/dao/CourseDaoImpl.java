@@ -10,10 +10,10 @@ public final class CourseDaoImpl implements CartDao {
     public final CourseDeleteAdapter courseDeleteAdapter;
     public final CourseDeleteStatement courseDeleteStatement;
     public final CourseInsertAdapter courseInsertAdapter;
-    public final DatabaseIndex_Impl database;
+    public final DatabaseIndex_Impl db;
 
     public CourseDaoImpl(DatabaseIndex_Impl __db) {
-        this.database = __db;
+        this.db = __db;
         this.courseInsertAdapter = new CourseInsertAdapter(__db);
         this.courseDeleteAdapter = new CourseDeleteAdapter(__db);
         this.courseDeleteStatement = new CourseDeleteStatement(__db);

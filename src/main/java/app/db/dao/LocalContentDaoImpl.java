@@ -9,7 +9,7 @@ import com.braveza.academy.data.repository.local.DatabaseIndex_Impl;
 public final class LocalContentDaoImpl implements BookmarkDao {
     public final ArticleDeleteStatement articleDeleteStatement;
     public final ArticleInsertAdapter articleInsertAdapter;
-    public final DatabaseIndex_Impl database;
+    public final DatabaseIndex_Impl db;
     public final YoutubeDeleteStatement youtubeDeleteStatement;
     public final YoutubeInsertAdapter youtubeInsertAdapter;
 
@@ -17,7 +17,7 @@ public final class LocalContentDaoImpl implements BookmarkDao {
      * Each statement compiles its SQL against __db.
      */
     public LocalContentDaoImpl(DatabaseIndex_Impl __db) {
-        this.database = __db;
+        this.db = __db;
         this.youtubeInsertAdapter = new YoutubeInsertAdapter(__db);
         this.articleInsertAdapter = new ArticleInsertAdapter(__db);
         this.youtubeDeleteStatement = new YoutubeDeleteStatement(__db);

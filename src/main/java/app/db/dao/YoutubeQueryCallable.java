@@ -29,7 +29,7 @@ public final class YoutubeQueryCallable implements Callable<List<ModelYoutubeLoc
     public List<ModelYoutubeLocal> call() {
         // Passing false means the query is not cancellable and runs on whatever thread calls
         // call().
-        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.db, this.query, false, null);
         try {
             // Column lookup is by name, so the SELECT may list columns in any order, but a missing
             // column throws IllegalArgumentException.

@@ -2,8 +2,8 @@ package com.braveza.academy.data.repository.local
 
 import androidx.lifecycle.LiveData
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.braveza.academy.data.repository.local.base.BaseBookmark
 import com.braveza.academy.data.repository.local.model.ModelArticleLocal
@@ -41,24 +41,24 @@ class RepositoryBookmark(private val daoBookmark: BookmarkDao) : BaseBookmark {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ModelYoutubeLocal", 0)
         // Blocking call: Room rejects it while a suspending transaction is active on this thread.
         dao.db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(dao.db, query, false, null)
+        val cursor = query(dao.db, query, false, null)
         try {
-            val urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url")
-            val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-            val courseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "courseId")
-            val thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail")
-            val descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-            val courseTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "courseTitle")
+            val urlIndex = getColumnIndexOrThrow(cursor, "url")
+            val titleIndex = getColumnIndexOrThrow(cursor, "title")
+            val courseIdIndex = getColumnIndexOrThrow(cursor, "courseId")
+            val thumbnailIndex = getColumnIndexOrThrow(cursor, "thumbnail")
+            val descriptionIndex = getColumnIndexOrThrow(cursor, "description")
+            val courseTitleIndex = getColumnIndexOrThrow(cursor, "courseTitle")
             // Presized from the row count, so the list never grows while filling.
             val list = ArrayList<ModelYoutubeLocal>(cursor.count)
             while (cursor.moveToNext()) {
-                // Null columns map to null instead of calling getString on a null cell.
-                val url = if (cursor.isNull(urlIndex)) null else cursor.getString(urlIndex)
-                val title = if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex)
-                val courseId = if (cursor.isNull(courseIdIndex)) null else cursor.getString(courseIdIndex)
-                val thumbnail = if (cursor.isNull(thumbnailIndex)) null else cursor.getString(thumbnailIndex)
-                val description = if (cursor.isNull(descriptionIndex)) null else cursor.getString(descriptionIndex)
-                val courseTitle = if (cursor.isNull(courseTitleIndex)) null else cursor.getString(courseTitleIndex)
+                // Null columns map to the model's empty default, not getString on a null cell.
+                val url = if (cursor.isNull(urlIndex)) "" else cursor.getString(urlIndex)
+                val title = if (cursor.isNull(titleIndex)) "" else cursor.getString(titleIndex)
+                val courseId = if (cursor.isNull(courseIdIndex)) "" else cursor.getString(courseIdIndex)
+                val thumbnail = if (cursor.isNull(thumbnailIndex)) "" else cursor.getString(thumbnailIndex)
+                val description = if (cursor.isNull(descriptionIndex)) "" else cursor.getString(descriptionIndex)
+                val courseTitle = if (cursor.isNull(courseTitleIndex)) "" else cursor.getString(courseTitleIndex)
                 // Arguments follow the constructor order: url, title, courseId, thumbnail,
                 // description, courseTitle.
                 list.add(ModelYoutubeLocal(url, title, courseId, thumbnail, description, courseTitle))
@@ -78,7 +78,7 @@ class RepositoryBookmark(private val daoBookmark: BookmarkDao) : BaseBookmark {
         // whole batch.
         dao.db.beginTransaction()
         try {
-            dao.videoInsertAdapter.insert(data)
+            dao.youtubeInsertAdapter.insert(data)
             dao.db.setTransactionSuccessful()
         } finally {
             dao.db.endTransaction()
@@ -114,7 +114,7 @@ class RepositoryBookmark(private val daoBookmark: BookmarkDao) : BaseBookmark {
         dao.db.assertNotSuspendingTransaction()
         dao.db.beginTransaction()
         try {
-            dao.videoInsertAdapter.insert(data)
+            dao.youtubeInsertAdapter.insert(data)
             dao.db.setTransactionSuccessful()
         } finally {
             dao.db.endTransaction()
@@ -132,7 +132,7 @@ class RepositoryBookmark(private val daoBookmark: BookmarkDao) : BaseBookmark {
             query.bindString(1, id)
         }
         dao.db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(dao.db, query, false, null)
+        val cursor = query(dao.db, query, false, null)
         try {
             // moveToFirst guards against an empty cursor before reading column 0.
             return cursor.moveToFirst() && cursor.getInt(0) != 0
@@ -151,7 +151,7 @@ class RepositoryBookmark(private val daoBookmark: BookmarkDao) : BaseBookmark {
             query.bindString(1, url)
         }
         dao.db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(dao.db, query, false, null)
+        val cursor = query(dao.db, query, false, null)
         try {
             return cursor.moveToFirst() && cursor.getInt(0) != 0
         } finally {
@@ -165,7 +165,7 @@ class RepositoryBookmark(private val daoBookmark: BookmarkDao) : BaseBookmark {
         dao.db.assertNotSuspendingTransaction()
         // The statement object is shared, so the outer finally always releases it, even when the
         // transaction fails.
-        val statement: SupportSQLiteStatement = dao.removeArticleStatement.acquire()
+        val statement: SupportSQLiteStatement = dao.articleDeleteStatement.acquire()
         if (id == null) {
             statement.bindNull(1)
         } else {
@@ -182,14 +182,14 @@ class RepositoryBookmark(private val daoBookmark: BookmarkDao) : BaseBookmark {
                 dao.db.endTransaction()
             }
         } finally {
-            dao.removeArticleStatement.release(statement)
+            dao.articleDeleteStatement.release(statement)
         }
     }
 
     override fun removeVideo(url: String) {
         val dao = daoBookmark as LocalContentDaoImpl
         dao.db.assertNotSuspendingTransaction()
-        val statement: SupportSQLiteStatement = dao.removeVideoStatement.acquire()
+        val statement: SupportSQLiteStatement = dao.youtubeDeleteStatement.acquire()
         if (url == null) {
             statement.bindNull(1)
         } else {
@@ -204,7 +204,7 @@ class RepositoryBookmark(private val daoBookmark: BookmarkDao) : BaseBookmark {
                 dao.db.endTransaction()
             }
         } finally {
-            dao.removeVideoStatement.release(statement)
+            dao.youtubeDeleteStatement.release(statement)
         }
     }
 
@@ -212,14 +212,14 @@ class RepositoryBookmark(private val daoBookmark: BookmarkDao) : BaseBookmark {
         val dao = daoBookmark as LocalContentDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ModelArticleLocal", 0)
         dao.db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(dao.db, query, false, null)
+        val cursor = query(dao.db, query, false, null)
         try {
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val dataIndex = getColumnIndexOrThrow(cursor, "data")
             val list = ArrayList<ModelArticleLocal>(cursor.count)
             while (cursor.moveToNext()) {
-                val id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
-                val data = if (cursor.isNull(dataIndex)) null else cursor.getString(dataIndex)
+                val id = if (cursor.isNull(idIndex)) "" else cursor.getString(idIndex)
+                val data = if (cursor.isNull(dataIndex)) "" else cursor.getString(dataIndex)
                 // Arguments follow the constructor order: id, then data.
                 list.add(ModelArticleLocal(id, data))
             }

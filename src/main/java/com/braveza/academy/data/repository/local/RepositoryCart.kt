@@ -1,11 +1,11 @@
 package com.braveza.academy.data.repository.local
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.dao.CartDao
-import dao.CartDaoImpl
+import app.db.dao.CourseDaoImpl
 import app.json.JsonMappers
 import com.braveza.academy.data.model.course.ModelCourse
 import com.braveza.academy.data.model.course.ModelYoutube
@@ -21,25 +21,25 @@ class RepositoryCart(
     private val daoCart: CartDao
 ) : BaseCart {
     /**
-     * Requires the CartDaoImpl implementation, because its database and adapters are used
+     * Requires the CourseDaoImpl implementation, because its database and adapters are used
      * directly. Any other CartDao makes this cast throw ClassCastException.
      */
     override fun getAll(): List<ModelCourse> {
-        val dao = daoCart as CartDaoImpl
+        val dao = daoCart as CourseDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ModelCourseLocal", 0)
         // Room throws here if this thread is inside a suspending transaction, since this blocking
         // read cannot join it.
         dao.db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(dao.db, query, false, null)
+        val cursor = query(dao.db, query, false, null)
         val locals = try {
-            val idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val dataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "data")
+            val idColumn = getColumnIndexOrThrow(cursor, "id")
+            val dataColumn = getColumnIndexOrThrow(cursor, "data")
             // Sized from the row count so the list does not grow while rows are copied.
             val list = ArrayList<ModelCourseLocal>(cursor.count)
             while (cursor.moveToNext()) {
-                // Null columns stay null rather than becoming empty strings.
-                val localId = if (cursor.isNull(idColumn)) null else cursor.getString(idColumn)
-                val localData = if (cursor.isNull(dataColumn)) null else cursor.getString(dataColumn)
+                // Null columns become empty strings, the model's default.
+                val localId = if (cursor.isNull(idColumn)) "" else cursor.getString(idColumn)
+                val localData = if (cursor.isNull(dataColumn)) "" else cursor.getString(dataColumn)
                 list.add(ModelCourseLocal(localId, localData))
             }
             list
@@ -108,7 +108,7 @@ class RepositoryCart(
                 courseRootPath = courseRootPath,
                 courseDescription = courseDescription,
                 createdAt = createdAt,
-                categories = categoryArray,
+                category = categoryArray,
                 students = studentsList,
                 youtubeVideos = videos
             )
@@ -123,11 +123,11 @@ class RepositoryCart(
      * throw.
      */
     override fun insert(data: ModelCourseLocal) {
-        val dao = daoCart as CartDaoImpl
+        val dao = daoCart as CourseDaoImpl
         dao.db.assertNotSuspendingTransaction()
         dao.db.beginTransaction()
         try {
-            dao.insertAdapter.insert(data)
+            dao.courseInsertAdapter.insert(data)
             dao.db.setTransactionSuccessful()
         } finally {
             dao.db.endTransaction()
@@ -135,10 +135,10 @@ class RepositoryCart(
     }
 
     override fun isEmpty(): Boolean {
-        val dao = daoCart as CartDaoImpl
+        val dao = daoCart as CourseDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ModelCourseLocal", 0)
         dao.db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(dao.db, query, false, null)
+        val cursor = query(dao.db, query, false, null)
         val count = try {
             // COUNT(*) always returns exactly one row. The 0 fallback covers only an empty cursor.
             if (cursor.moveToFirst()) cursor.getInt(0) else 0
@@ -150,11 +150,11 @@ class RepositoryCart(
     }
 
     override fun remove(data: ModelCourseLocal) {
-        val dao = daoCart as CartDaoImpl
+        val dao = daoCart as CourseDaoImpl
         dao.db.assertNotSuspendingTransaction()
         dao.db.beginTransaction()
         try {
-            dao.deleteAdapter.handle(data)
+            dao.courseDeleteAdapter.handle(data)
             dao.db.setTransactionSuccessful()
         } finally {
             dao.db.endTransaction()
@@ -162,11 +162,11 @@ class RepositoryCart(
     }
 
     override fun removeById(id: String) {
-        val dao = daoCart as CartDaoImpl
+        val dao = daoCart as CourseDaoImpl
         dao.db.assertNotSuspendingTransaction()
         // The statement comes from a reusable pool. The outer finally returns it even if the
         // transaction fails.
-        val statement: SupportSQLiteStatement = dao.removeByIdStatement.acquire()
+        val statement: SupportSQLiteStatement = dao.courseDeleteStatement.acquire()
         // Binds id to the only placeholder, which is index 1.
         statement.bindString(1, id)
         try {
@@ -178,17 +178,17 @@ class RepositoryCart(
                 dao.db.endTransaction()
             }
         } finally {
-            dao.removeByIdStatement.release(statement)
+            dao.courseDeleteStatement.release(statement)
         }
     }
 
     override fun exist(id: String): Boolean {
-        val dao = daoCart as CartDaoImpl
+        val dao = daoCart as CourseDaoImpl
         // EXISTS returns 0 or 1, so a single row is read and compared with 0.
         val query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM ModelCourseLocal WHERE id = ? LIMIT 1)", 1)
         query.bindString(1, id)
         dao.db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(dao.db, query, false, null)
+        val cursor = query(dao.db, query, false, null)
         try {
             // The finally block still closes the cursor and releases the query after this return.
             return cursor.moveToFirst() && cursor.getInt(0) != 0
