@@ -12,6 +12,7 @@ import com.braveza.academy.data.repository.local.base.BaseCart;
 import com.peldenix.diesp.di.migrations.MIGRATION_1_2;
 
 import dagger.Provides;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import javax.inject.Singleton;
 
@@ -20,7 +21,7 @@ public class ModuleLocal {
 
     @Provides
     @Singleton
-    public static DatabaseIndex provideDatabaseIndex(Context context){
+    public static DatabaseIndex provideDatabaseIndex(@ApplicationContext Context context){
         // Opens "db_index". allowMainThreadQueries stops Room from rejecting queries on the UI
         // thread, and the 1-to-2 migration keeps existing rows when the schema version rises.
         return Room.databaseBuilder(context, DatabaseIndex.class, "db_index")
@@ -54,6 +55,6 @@ public class ModuleLocal {
     @Provides
     @Singleton
     public static RepositoryErrors providesRepositoryErrors(DatabaseIndex databaseIndex){
-        return new RepositoryErrors();
+        return new RepositoryErrors(databaseIndex);
     }
 }
