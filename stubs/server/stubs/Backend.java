@@ -21,6 +21,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -321,7 +323,7 @@ final class Backend {
         user.addProperty("email", email);
         user.addProperty("role", "student");
         user.addProperty("avatar", BASE + "/files/img/avatar-" + id + ".png");
-        user.addProperty("createdAt", Instant.now().toString());
+        user.addProperty("createdAt", now());
         users.put(id, user);
         return user;
     }
@@ -466,7 +468,7 @@ final class Backend {
         p.addProperty("priceAfterCoupon", total * (100 - percentage) / 100);
         p.addProperty("paymentMethod", str(b, "paymentMethod"));
         p.add("transactionInfos", b.get("transactionInfos"));
-        p.addProperty("createdAt", Instant.now().toString());
+        p.addProperty("createdAt", now());
         purchases.add(p);
         JsonObject o = message("Purchase recorded");
         o.add("data", p);
@@ -583,6 +585,11 @@ final class Backend {
         JsonObject o = new JsonObject();
         o.addProperty("message", text);
         return o;
+    }
+
+    /** ISO time with millis, as the seed's dates. */
+    static String now() {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now());
     }
 
     private byte[] bytes(int n) {

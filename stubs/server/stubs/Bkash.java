@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.time.Instant;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.HexFormat;
@@ -94,7 +93,7 @@ final class Bkash {
         for (String f : new String[]{"amount", "currency", "intent", "merchantInvoiceNumber"}) {
             o.addProperty(f, b.has(f) && !b.get(f).isJsonNull() ? b.get(f).getAsString() : "");
         }
-        o.addProperty("paymentCreateTime", Instant.now().toString());
+        o.addProperty("paymentCreateTime", Backend.now());
         o.addProperty("transactionStatus", "Initiated");
         payments.put(id, o);
         return o;
@@ -111,7 +110,7 @@ final class Bkash {
         JsonObject o = p.deepCopy();
         o.addProperty("trxID", "TRX" + hex(5).toUpperCase());
         o.addProperty("transactionStatus", "Completed");
-        o.addProperty("paymentExecuteTime", Instant.now().toString());
+        o.addProperty("paymentExecuteTime", Backend.now());
         return o;
     }
 

@@ -8,6 +8,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import jakarta.activation.CommandMap;
+import jakarta.activation.MailcapCommandMap;
 import jakarta.mail.Address;
 import jakarta.mail.internet.MimeMessage;
 
@@ -145,6 +147,7 @@ public final class StubServers {
 
         Running() throws Exception {
             System.setProperty("java.awt.headless", "true");
+            jakartaMailcap();
             mail = new GreenMail(new ServerSetup(SMTP_PORT, "127.0.0.1", ServerSetup.PROTOCOL_SMTP))
                     .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
             backend = new Backend(seed(), SMTP_PORT);
@@ -192,6 +195,21 @@ public final class StubServers {
             }
         }
 
+        /**
+         * The app's javax android-mail ships a META-INF/mailcap naming its own handlers, which
+         * jakarta activation would also pick up: GreenMail's jakarta side gets its own first.
+         */
+        private static void jakartaMailcap() {
+            MailcapCommandMap map = new MailcapCommandMap();
+            String h = "x-java-content-handler=org.eclipse.angus.mail.handlers.";
+            for (String line : new String[]{"text/plain;; " + h + "text_plain", "text/html;; " + h + "text_html",
+                    "text/xml;; " + h + "text_xml", "multipart/*;; " + h + "multipart_mixed; x-java-fallback-entry=true",
+                    "message/rfc822;; " + h + "message_rfc822"}) {
+                map.addMailcap(line);
+            }
+            CommandMap.setDefaultCommandMap(map);
+        }
+
         private static Path seed() {
             String named = System.getProperty("stubs.seed");
             if (named != null) return Path.of(named);
@@ -206,6 +224,8 @@ public final class StubServers {
             return ex -> {
                 try {
                     h.handle(ex);
+                } catch (Http.Reply r) {
+                    Http.json(ex, r.code, r.body);
                 } catch (Exception | Error e) {
                     e.printStackTrace();
                     Http.json(ex, 500, Http.error("Stub server error: " + e));
