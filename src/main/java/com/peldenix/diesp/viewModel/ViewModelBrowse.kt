@@ -11,6 +11,7 @@ import com.braveza.academy.data.repository.base.BaseCourse
 import com.braveza.academy.data.repository.state.Resources
 import com.braveza.academy.data.repository.state.StateError
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
+@HiltViewModel
 class ViewModelBrowse @Inject constructor(  private val repositoryCourse: BaseCourse, private  val repositoryCategory: BaseCategory) : ViewModel() {
     val error = MutableLiveData<String?>(null)
     val loading = MutableLiveData(true)
@@ -170,7 +172,7 @@ class ViewModelBrowse @Inject constructor(  private val repositoryCourse: BaseCo
             courses.value?.clear()
         }
         categoryId = id
-        repositoryCourse.getListByCategory(id = id, search = search).collect {
+        repositoryCourse.getListByCategory(category = id, search = search).collect {
             loading.value = it is Resources.Loading
             when (it) {
                 is Resources.Error -> {

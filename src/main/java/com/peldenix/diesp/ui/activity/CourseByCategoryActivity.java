@@ -16,10 +16,13 @@ import com.peldenix.diesp.ui.activity.base.BaseLanguage;
 import com.peldenix.diesp.ui.adapter.AdapterCourseByCategory;
 import com.peldenix.diesp.viewModel.ViewModelCourse;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Lists the courses of the category passed in the intent. Without a category, the title stays as
  * laid out.
  */
+@AndroidEntryPoint
 public class CourseByCategoryActivity extends Hilt_CourseByCategoryActivity implements BaseLanguage {
 
     private ActivityCourseByCategoryBinding binding;//Binding object for the data's to call the content layout

@@ -32,10 +32,13 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Shows one course with its intro video, categories and expandable sections. It offers add to cart
  * or buy now, or continuing in the library for enrolled users.
  */
+@AndroidEntryPoint
 public class CourseDetailsActivity extends Hilt_CourseDetailsActivity implements BaseLanguage {
 
     private ActivityCourseDetailsBinding binding;//Binding object for the course details layout component

@@ -24,6 +24,9 @@ import com.peldenix.diesp.viewModel.ViewModelBrowse;
 
 import java.util.ArrayList;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
+@AndroidEntryPoint
 public class FragmentBrowse extends Hilt_FragmentBrowse<FragmentBrowseBinding> {
 
     private AdapterCourse adapterCourse;

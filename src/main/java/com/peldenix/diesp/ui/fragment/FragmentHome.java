@@ -39,6 +39,9 @@ import java.util.concurrent.Future;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
+@AndroidEntryPoint
 public class FragmentHome extends Hilt_FragmentHome<FragmentHomeBinding> {
     /**
      * Public int codes. ERROR is -1, and the others run from 0 to 4.
