@@ -1,0 +1,51 @@
+package com.peldenix.diesp.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braveza.academy.data.model.course.ModelCourse;
+import com.peldenix.diesp.databinding.LayoutCourseItemBinding;
+import com.peldenix.diesp.ui.adapter.viewHolder.ViewHolderCourse;
+
+import java.util.ArrayList;
+
+/**
+ * Course cards bound by ViewHolderCourse.
+ */
+public class AdapterCourse extends RecyclerView.Adapter<ViewHolderCourse> {
+
+    private final ArrayList<ModelCourse> courseData = new ArrayList<>();
+
+    /**
+     * Copies the given courses into this adapter's own list and redraws every row.
+     */
+    public void update(ArrayList<ModelCourse> data) {
+        courseData.clear();
+        courseData.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public ViewHolderCourse onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        var binding = LayoutCourseItemBinding.inflate(
+                LayoutInflater.from(parent.getContext()),
+                parent,
+                false
+        );
+        return new ViewHolderCourse(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolderCourse holder, int position) {
+        holder.bind(courseData.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return courseData.size();
+    }
+}
