@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.Task
 import com.braveza.academy.data.model.ModelUser
 import com.braveza.academy.data.repository.base.BaseAuth
 import com.braveza.academy.data.repository.state.Resources
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
  * All three entry points publish to the same stateAuth. Overlapping calls can interleave their
  * states.
  */
+@HiltViewModel
 class ViewModelAuth @Inject constructor(private val repositoryAuth: BaseAuth) :
     ViewModel() {
 

@@ -55,7 +55,7 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
             // Length is checked before equality, so a short password shows its error on the first
             // field only.
             if (password.length() < 6) {
-                binding.password.setError("Minimum 8 characters required");
+                binding.password.setError("Minimum 6 characters required");
             } else if (!password.equals(confirmPassword)) {
                 binding.vPassword.setError("Passwords do not match");
             } else {

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.QuerySnapshot
@@ -17,6 +16,7 @@ import com.braveza.academy.data.model.ModelError
 import com.braveza.academy.data.repository.state.Resources
 import com.braveza.academy.data.repository.state.StateError
 import com.braveza.academy.data.repository.type.FieldError
+import com.peldenix.diesp.BuildConfig
 import com.peldenix.diesp.R
 import com.peldenix.diesp.databinding.ActivityRegisterBinding
 import com.peldenix.diesp.ui.activity.MainActivity
@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
 
 @AndroidEntryPoint
-class RegisterActivity : AppCompatActivity(), BaseLanguage {
+class RegisterActivity : Hilt_RegisterActivity(), BaseLanguage {
     lateinit var binding: ActivityRegisterBinding
     private var otpNumber =""
     // OTP codes are drawn from a cryptographically strong source
@@ -52,8 +52,8 @@ class RegisterActivity : AppCompatActivity(), BaseLanguage {
     private val properties = Properties().apply {
         put("mail.smtp.auth", "true")
         put("mail.smtp.starttls.enable", "true")
-        put("mail.smtp.host", "smtp.gmail.com")
-        put("mail.smtp.port", "587")
+        put("mail.smtp.host", BuildConfig.SMTP_HOST)
+        put("mail.smtp.port", BuildConfig.SMTP_PORT)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
