@@ -35,12 +35,14 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Triple;
 
 /**
  * Shows one article passed in the intent and lets the user bookmark it. Its description HTML,
  * inline images included, is parsed off the main thread.
  */
+@AndroidEntryPoint
 public class ArticleViewActivity extends Hilt_ArticleViewActivity implements BaseLanguage {
     private ActivityArticleViewBinding binding;//binding object instance corresponding to the activity_article_view.xml layout file
 

@@ -55,6 +55,7 @@ public class PlayerYoutubeActivity extends AppCompatActivity implements YouTubeP
     }
 
     public void playVideo(int position, ModelYoutube video) {
+        this.position = position;
         binding.videoTitle.setSelected(true);
         binding.videoTitle.setText(video.getTitle());
         if (youTubePlayer != null) {

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 /**
  * Binds one MCQ question with a checkbox per option. Choices live in MCQActivity.data, indexed by
- * adapter position. Each entry is a pair of position and chosen option id, where -1 means none.
+ * adapter position. Each entry is a pair of position and chosen option id, where an empty string means none.
  */
 public class ViewHolderOptions extends RecyclerView.ViewHolder {
 
@@ -96,8 +96,8 @@ public class ViewHolderOptions extends RecyclerView.ViewHolder {
                         checkBox.setTextColor(Color.parseColor((new PrefsApplication(binding.getRoot().getContext()).getDarkTheme() ? "#ffffff" : "#000000")));
                         checkBox.setButtonTintList(colorStateList);
                     }
-                    // Unchecking stores -1 for this question.
-                    MCQActivity.data.set(getBindingAdapterPosition(), new Pair<>(getBindingAdapterPosition(), -1));
+                    // Unchecking stores an empty string for this question.
+                    MCQActivity.data.set(getBindingAdapterPosition(), new Pair<>(getBindingAdapterPosition(), ""));
                 }
             });
 

@@ -16,7 +16,6 @@ import com.braveza.academy.data.repository.local.RepositoryBookmark;
 import com.braveza.academy.data.repository.local.model.ModelArticleLocal;
 import com.peldenix.diesp.databinding.FragmentBookmarkArticleBinding;
 import com.peldenix.diesp.ui.adapter.AdapterArticle;
-import com.peldenix.diesp.ui.fragment.base.BaseFragment;
 import com.peldenix.diesp.utils.func.JsonUtils;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Lists bookmarked articles, which the local bookmark repository stores as JSON.
  */
 @AndroidEntryPoint
-public class FragmentBookmarkArticle extends BaseFragment<FragmentBookmarkArticleBinding> {
+public class FragmentBookmarkArticle extends Hilt_FragmentBookmarkArticle {
 
     private AdapterArticle adapterArticle;
     @Inject

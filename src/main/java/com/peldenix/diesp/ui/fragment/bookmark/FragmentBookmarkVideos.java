@@ -13,7 +13,6 @@ import com.braveza.academy.data.repository.local.RepositoryBookmark;
 import com.braveza.academy.data.repository.local.model.ModelYoutubeLocal;
 import com.peldenix.diesp.databinding.FragmentBookmarkVideosBinding;
 import com.peldenix.diesp.ui.adapter.AdapterVideoBookmark;
-import com.peldenix.diesp.ui.fragment.base.BaseFragment;
 import com.peldenix.diesp.ui.views.StickHeaderItemDecoration;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Lists bookmarked videos grouped by course, each group under a header row.
  */
 @AndroidEntryPoint
-public class FragmentBookmarkVideos extends BaseFragment<FragmentBookmarkVideosBinding> {
+public class FragmentBookmarkVideos extends Hilt_FragmentBookmarkVideos {
 
     @Inject
     RepositoryBookmark repositoryBookmark;

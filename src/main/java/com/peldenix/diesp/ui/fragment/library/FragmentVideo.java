@@ -15,7 +15,6 @@ import com.braveza.academy.data.repository.local.RepositoryBookmark;
 import com.braveza.academy.data.repository.state.Resources;
 import com.peldenix.diesp.databinding.FragmentVideoBinding;
 import com.peldenix.diesp.ui.adapter.AdapterVideo;
-import com.peldenix.diesp.ui.fragment.base.BaseFragment;
 import com.peldenix.diesp.viewModel.ViewModelCourse;
 
 import javax.inject.Inject;
@@ -27,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * is before onViewCreated uses it.
  */
 @AndroidEntryPoint
-public class FragmentVideo extends BaseFragment<FragmentVideoBinding> {
+public class FragmentVideo extends Hilt_FragmentVideo {
     private ViewModelCourse viewModel;
     private AdapterVideo adapterVideo;
 

@@ -1,0 +1,49 @@
+package com.peldenix.diesp.utils.diff;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.braveza.academy.data.repository.local.model.ModelYoutubeLocal;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Rows are the same item when url and course match (header rows share the header url and
+ * differ by course), and show the same content when titles also match.
+ */
+public class DiffBookmarkVideo extends DiffUtil.Callback {
+
+    private final List<ModelYoutubeLocal> oldList;
+    private final List<ModelYoutubeLocal> newList;
+
+    public DiffBookmarkVideo(List<ModelYoutubeLocal> oldList, List<ModelYoutubeLocal> newList) {
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
+    @Override
+    public int getOldListSize() {
+        return oldList.size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return newList.size();
+    }
+
+    @Override
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        ModelYoutubeLocal o = oldList.get(oldItemPosition);
+        ModelYoutubeLocal n = newList.get(newItemPosition);
+        return Objects.equals(o.getUrl(), n.getUrl()) && Objects.equals(o.getCourseId(), n.getCourseId());
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        ModelYoutubeLocal o = oldList.get(oldItemPosition);
+        ModelYoutubeLocal n = newList.get(newItemPosition);
+        return Objects.equals(o.getTitle(), n.getTitle())
+                && Objects.equals(o.getCourseTitle(), n.getCourseTitle())
+                && Objects.equals(o.getThumbnail(), n.getThumbnail());
+    }
+}
