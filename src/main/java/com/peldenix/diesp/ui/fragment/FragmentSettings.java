@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * restarts MainActivity.
  */
 @AndroidEntryPoint
-public class FragmentSettings extends BaseFragment<FragmentSettingsBinding> {
+public class FragmentSettings extends Hilt_FragmentSettings {
 
     @Inject
     RepositoryCart repositoryCart;
