@@ -6,11 +6,9 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.Room;
-
 import com.braveza.academy.data.repository.local.DatabaseIndex;
-import com.braveza.academy.data.repository.local.RepositoryBookmark;
 import com.braveza.academy.data.repository.local.model.ModelArticleLocal;
+import com.peldenix.diesp.di.ModuleLocal;
 
 import java.util.List;
 
@@ -36,12 +34,9 @@ public class MIGRATION_1_2Test {
         v1.setVersion(1);
         v1.close();
 
-        DatabaseIndex db = Room.databaseBuilder(app, DatabaseIndex.class, "db_index")
-                .addMigrations(new MIGRATION_1_2())
-                .allowMainThreadQueries()
-                .build();
+        DatabaseIndex db = ModuleLocal.provideDatabaseIndex(app);
         try {
-            assertEquals(List.of(new ModelArticleLocal("a1", "kept")), new RepositoryBookmark(db.daoBookmark()).getAllArticle());
+            assertEquals(List.of(new ModelArticleLocal("a1", "kept")), ModuleLocal.providesRepositoryBookmark(db).getAllArticle());
             assertEquals(2, db.getOpenHelper().getReadableDatabase().getVersion());
             assertFalse(db.getOpenHelper().getReadableDatabase().query("SELECT * FROM ModelErrorsLocal").moveToFirst());
         } finally {

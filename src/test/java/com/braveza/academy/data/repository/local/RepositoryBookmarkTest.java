@@ -10,12 +10,12 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.room.Room;
 
 import com.braveza.academy.data.repository.local.model.ModelArticleLocal;
 import com.braveza.academy.data.repository.local.model.ModelYoutubeLocal;
-import com.peldenix.diesp.di.migrations.MIGRATION_1_2;
+import com.peldenix.diesp.di.ModuleLocal;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
@@ -37,11 +37,8 @@ public class RepositoryBookmarkTest {
 
     @Before
     public void open() {
-        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DatabaseIndex.class, "db_index")
-                .addMigrations(new MIGRATION_1_2())
-                .allowMainThreadQueries()
-                .build();
-        bookmarks = new RepositoryBookmark(db.daoBookmark());
+        db = ModuleLocal.provideDatabaseIndex(RuntimeEnvironment.getApplication());
+        bookmarks = ModuleLocal.providesRepositoryBookmark(db);
     }
 
     @After
@@ -98,7 +95,7 @@ public class RepositoryBookmarkTest {
     @Test
     public void aFailingBatchLeavesNoneOfItsBookmarks() {
         bookmarks.insertArticle(new ModelArticleLocal("a1", "old"));
-        java.util.ArrayList<ModelArticleLocal> batch = new java.util.ArrayList<>(List.of(
+        ArrayList<ModelArticleLocal> batch = new ArrayList<>(List.of(
                 new ModelArticleLocal("a2", "new"), new ModelArticleLocal("a1", "duplicate")));
         try {
             bookmarks.insertAllArticles(batch);
