@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ViewModelBrowse_HiltModules {
   private ViewModelBrowse_HiltModules() {
@@ -22,6 +23,7 @@ public final class ViewModelBrowse_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(ViewModelBrowse.class)
     public static boolean provide() {
       return true;
@@ -38,6 +40,7 @@ public final class ViewModelBrowse_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(ViewModelBrowse.class)
     public abstract ViewModel binds(ViewModelBrowse vm);
   }

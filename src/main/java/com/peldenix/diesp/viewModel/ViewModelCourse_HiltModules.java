@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ViewModelCourse_HiltModules {
   private ViewModelCourse_HiltModules() {
@@ -22,6 +23,7 @@ public final class ViewModelCourse_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(ViewModelCourse.class)
     public static boolean provide() {
       return true;
@@ -38,6 +40,7 @@ public final class ViewModelCourse_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(ViewModelCourse.class)
     public abstract ViewModel binds(ViewModelCourse vm);
   }
