@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.braveza.academy.data.prefs.PrefsUser;
-import com.braveza.academy.di.NeluCode;
 import com.peldenix.diesp.R;
 import com.peldenix.diesp.ui.activity.auth.LoginActivity;
 
@@ -29,7 +28,6 @@ public class FirstScreensTest {
 
     @Before
     public void signedOut() {
-        NeluCode.INSTANCE.setContext(RuntimeEnvironment.getApplication());
         PrefsUser.INSTANCE.clear();
         PrefsUser.INSTANCE.setUserFirstLaunch(true);
     }

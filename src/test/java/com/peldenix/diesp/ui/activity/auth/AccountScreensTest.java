@@ -18,6 +18,7 @@ import android.widget.EditText;
 
 import com.braveza.academy.data.prefs.PrefsUser;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.peldenix.diesp.R;
@@ -127,11 +128,13 @@ public class AccountScreensTest {
     public void googleSignInWithTheAccountTheSignInScreenReturns() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.google_auth).performClick();
-        Intent signInUi = shadowOf(login).getNextStartedActivityForResult().intent;
+        Intent signInUi = next(SignInHubActivity.class);
 
         String claims = "{\"email\":\"gina@mail.example\",\"given_name\":\"Gina\"}";
         String idToken = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".";
+        // What Google's sign-in screen hands back: the account (built by the SDK's own factory, the
+        // only way to give it an ID token) and a success status, under the SDK's extra names.
         GoogleSignInAccount account = GoogleSignInAccount.zaa("google-1", idToken, "gina@mail.example", "Gina",
                 "Gina", null, null, Long.MAX_VALUE / 1000, "google-1", new HashSet<>());
         Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
