@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ViewModelAuth_HiltModules {
   private ViewModelAuth_HiltModules() {
@@ -23,6 +24,7 @@ public final class ViewModelAuth_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(ViewModelAuth.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
@@ -40,6 +42,7 @@ public final class ViewModelAuth_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(ViewModelAuth.class)
     @HiltViewModelMap
     public abstract ViewModel binds(ViewModelAuth vm);
