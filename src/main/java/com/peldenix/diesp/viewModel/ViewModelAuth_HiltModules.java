@@ -7,7 +7,6 @@ import dagger.Provides;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ViewModelAuth_HiltModules {
   private ViewModelAuth_HiltModules() {
@@ -26,7 +25,6 @@ public final class ViewModelAuth_HiltModules {
     @IntoMap
     @HiltViewModelMap.KeySet
     @LazyClassKey(ViewModelAuth.class)
-    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -44,7 +42,6 @@ public final class ViewModelAuth_HiltModules {
     @IntoMap
     @HiltViewModelMap
     @LazyClassKey(ViewModelAuth.class)
-    @HiltViewModelMap
     public abstract ViewModel binds(ViewModelAuth vm);
   }
 }
