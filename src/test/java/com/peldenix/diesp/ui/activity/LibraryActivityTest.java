@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LibraryActivityTest {
 
     /** The stand-in's course, parsed by the app's own mapper (as the details screen hands it on). */
-    static ModelCourse course(String id) throws Exception {
+    public static ModelCourse course(String id) throws Exception {
         stubs.StubServers.start();
         try (InputStreamReader in = new InputStreamReader(new URL("http://localhost:18080/api/courses/" + id).openStream())) {
             JsonObject data = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
@@ -43,7 +43,7 @@ public class LibraryActivityTest {
     }
 
     /** Idles the main looper until done holds (bounded). */
-    static void until(BooleanSupplier done) throws InterruptedException {
+    public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -62,7 +62,7 @@ public class LibraryActivityTest {
         return -1;
     }
 
-    static LibraryActivity open(ModelCourse course) {
+    public static LibraryActivity open(ModelCourse course) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LibraryActivity.class).putExtra("DATA", course);
         return Robolectric.buildActivity(LibraryActivity.class, intent).setup().get();
     }
