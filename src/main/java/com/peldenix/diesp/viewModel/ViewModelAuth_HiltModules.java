@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ViewModelAuth_HiltModules {
   private ViewModelAuth_HiltModules() {
