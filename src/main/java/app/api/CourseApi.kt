@@ -23,6 +23,7 @@ interface CourseApi {
     @GET("courses")
     suspend fun getCoursesByCategory(
         @Query("category") category: String,
+        @Query("search") search: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int
     ): Response<JsonObject>

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 class CourseRepository(val apiCourse: CourseApi, val repositoryErrors: RepositoryErrors):BaseCourse {
     override fun getItem(id: String) = CourseDetailFlow(id)
     override fun getList(page: Int, limit: Int) = CourseListFlow(page,limit)
-    override fun getListByCategory(page: Int, category: String, search: String, minSize: Int) = flow(FilteredPagesFlow(this,category,minSize))
+    override fun getListByCategory(page: Int, category: String, search: String, minSize: Int) = flow(FilteredPagesFlow(this,category,search,minSize))
     override fun getPopular(page: Int,minSize: Int) = flow(PopularPagesFlow(this,minSize))
     override fun getQuery(query: String, retryAttempt: Int, min: Int) = flow(SearchPagesFlow(this,query,min))
     override fun getTrending(page: Int,minSize: Int) = flow(LatestPagesFlow(this,minSize))

@@ -13,8 +13,8 @@ import retrofit2.Response
  * The course lists CourseRepository builds with flow(...): each asks for the first page of minSize
  * courses and maps it like CourseListFlow (a full page is Success, a shorter one Finished).
  */
-fun FilteredPagesFlow(repository: CourseRepository, category: String, minSize: Int) =
-    pagesFlow(repository, minSize) { getCoursesByCategory(category, 1, minSize) }
+fun FilteredPagesFlow(repository: CourseRepository, category: String, search: String, minSize: Int) =
+    pagesFlow(repository, minSize) { getCoursesByCategory(category, search, 1, minSize) }
 
 fun LatestPagesFlow(repository: CourseRepository, minSize: Int) =
     pagesFlow(repository, minSize) { getLatestCourses(1, minSize) }
