@@ -76,7 +76,7 @@ class ProfileActivity : Hilt_ProfileActivity(), BaseLanguage {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = LayoutDialogProfilePictureBinding.inflate(layoutInflater)
         dialog.setContentView(view.root)
-        view.uploadImage.setImageURI(uri)
+        Glide.with(this).load(uri).centerCrop().into(view.uploadImage)
         view.closeIcon.setOnClickListener { dialog.dismiss() }
         view.upload.setOnClickListener {
             view.upload.isEnabled = false
