@@ -131,6 +131,8 @@ public class FragmentSettingsTest {
     public void clearCacheEmptiesItAndShowsTheNewSize() throws IOException {
         // The screen works on the device path of the app's cache, named by the manifest's package.
         File cache = new File("/data/user/0/" + RuntimeEnvironment.getApplication().getPackageName() + "/cache/");
+        File made = cache; // the topmost directory this test creates, removed again at the end
+        while (!made.getParentFile().exists()) made = made.getParentFile();
         assumeTrue("cannot write " + cache, cache.isDirectory() || cache.mkdirs());
         File sub = new File(cache, "thumbs");
         sub.mkdirs();
@@ -150,6 +152,8 @@ public class FragmentSettingsTest {
         assertFalse(dialog.isShowing());
         assertFalse(cache.exists());
         assertEquals(main.getString(R.string.clear_cache, 0L, "Byte"), size.getText().toString());
+        for (File f = cache.getParentFile(); !f.equals(made.getParentFile()) && f.delete(); f = f.getParentFile()) {
+        }
     }
 
     @Test
