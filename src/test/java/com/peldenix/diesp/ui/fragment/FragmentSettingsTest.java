@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -133,7 +132,7 @@ public class FragmentSettingsTest {
         File cache = new File("/data/user/0/" + RuntimeEnvironment.getApplication().getPackageName() + "/cache/");
         File made = cache; // the topmost directory this test creates, removed again at the end
         while (!made.getParentFile().exists()) made = made.getParentFile();
-        assumeTrue("cannot write " + cache, cache.isDirectory() || cache.mkdirs());
+        assertTrue("cannot write " + cache, cache.isDirectory() || cache.mkdirs());
         File sub = new File(cache, "thumbs");
         sub.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(sub, "t.png"))) {
