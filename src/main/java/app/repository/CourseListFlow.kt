@@ -1,16 +1,23 @@
 package app.repository
 
+import app.api.CourseApi
 import app.json.JsonMappers
 import com.braveza.academy.data.model.course.ModelCourse
 import com.braveza.academy.data.repository.state.Resources
 import com.braveza.academy.data.repository.state.StateError
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.flow
+import retrofit2.Response
 
 /** Loads one page of courses. */
-fun CourseRepository.CourseListFlow(page: Int, pageSize: Int) = flow<Resources<ArrayList<ModelCourse>>> {
+fun CourseRepository.CourseListFlow(page: Int, pageSize: Int) = coursePageFlow(pageSize) { getCourses(page, pageSize) }
+
+/** Loads the page of courses that call asks for; the page flows of PagesFlow.kt share it. */
+fun CourseRepository.coursePageFlow(pageSize: Int, call: suspend CourseApi.() -> Response<JsonObject>) =
+    flow<Resources<ArrayList<ModelCourse>>> {
     emit(Resources.Loading())
     try {
-        val response = apiCourse.getCourses(page, pageSize)
+        val response = apiCourse.call()
         if (response.isSuccessful) {
             val mappedList = arrayListOf<ModelCourse>()
             // A missing "data" array leaves the list empty, so the page is emitted as Finished.
