@@ -140,6 +140,7 @@ public class PaymentActivity extends Hilt_PaymentActivity implements BaseLanguag
             binding.totalPayable.setText("৳ " + ViewHolderCourse.getNumber(this, payable));
             binding.payment.setText("Pay ৳ " + ViewHolderCourse.getNumber(this, payable));
         } else {
+            coupon = "";
             binding.discountLayout.setVisibility(View.GONE);
             if (couponData instanceof Resources.Error) {
                 Snackbar.make(binding.getRoot(), ((Resources.Error<ModelCoupon>) couponData).getType().toString(), Snackbar.LENGTH_SHORT).show();
