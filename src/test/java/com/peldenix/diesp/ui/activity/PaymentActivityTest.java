@@ -124,6 +124,22 @@ public class PaymentActivityTest {
         assertEquals("Kotlin for Beginners", title.getText().toString());
     }
 
+    @Test
+    public void aRefusedCouponIsNotSentWithAnApprovedPurchase() throws IOException {
+        String token = signUp();
+        PaymentActivity activity = openPayment("course-03", "course-06"); // 1800 + 900
+        applyCoupon(activity, "OLD50"); // expired
+        assertEquals("Unknown(msg=Not Found)", snackbar(activity));
+        String paymentId = pay(activity);
+        StubServers.approvePayments(paymentId::equals);
+        finishPage(paymentId, "success");
+
+        waitFor(activity::isFinishing);
+        assertNotNull(started(activity, LibraryActivity.class));
+        assertTrue(activity.repositoryCart.getAll().isEmpty());
+        assertEquals(2, myCourses(token).size());
+    }
+
     private void assertNothingRecorded(PaymentActivity activity, String token) throws IOException {
         assertEquals(0, myCourses(token).size());
         assertTrue(activity.repositoryCart.exist("course-01"));
@@ -132,8 +148,8 @@ public class PaymentActivityTest {
     }
 
     /** Opens payment the way the cart does: cart → continue. */
-    private static PaymentActivity openPayment(String courseId) {
-        addToCart(courseId);
+    private static PaymentActivity openPayment(String... courseIds) {
+        addToCart(courseIds);
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         cart.findViewById(R.id.con_btn).performClick();
         return Robolectric.buildActivity(PaymentActivity.class, started(cart, PaymentActivity.class)).setup().get();
