@@ -54,10 +54,12 @@ public class FirstScreensTest {
         waitFor(() -> true);
         assertEquals("bn", RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                 .getString("language_key", null));
+        // The recreated screen speaks Bengali.
+        assertEquals("সম্পন্ন", ((TextView) language.get().findViewById(R.id.done)).getText().toString());
 
         language.get().findViewById(R.id.done).performClick();
         OnBoardingActivity onBoarding = Screens.follow(OnBoardingActivity.class);
-        assertEquals("bn", onBoarding.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("পরবর্তী", ((TextView) onBoarding.findViewById(R.id.button_continue_title)).getText().toString());
     }
 
     @Test
