@@ -132,8 +132,9 @@ public class ArticleViewActivity extends Hilt_ArticleViewActivity implements Bas
      * order. The loader is hidden only after the parsed text is set.
      */
     private void loadImage(){//function to render the article description html together with its images in the background
-        // A new single-thread executor is created on each call. HTML parsing and image downloads
-        // run on it, so the main thread never waits on the network.
+        // A new single-thread executor is created on each call and shut down once its task is
+        // queued, so its thread ends with the task. HTML parsing and image downloads run on it, so
+        // the main thread never waits on the network.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             runOnUiThread(() -> {
@@ -154,8 +155,7 @@ public class ArticleViewActivity extends Hilt_ArticleViewActivity implements Bas
                 } else {
                     // Any failure while opening, decoding or scaling is caught here, and that
                     // image's drawable stays null.
-                    try {//image not cached yet: download it from its url
-                        InputStream inputStream = new URL(source).openStream();
+                    try (InputStream inputStream = new URL(source).openStream()) {//image not cached yet: download it from its url
                         Bitmap tempBitmap = BitmapFactory.decodeStream(inputStream);
 
                         PrefsCache.INSTANCE.setImage(source, tempBitmap);//stores the downloaded image in the cache
@@ -179,6 +179,7 @@ public class ArticleViewActivity extends Hilt_ArticleViewActivity implements Bas
                 binding.loadingProg.setVisibility(View.GONE);//hides the loading indicator
             });
         });
+        executor.shutdown();
     }
 
     /**

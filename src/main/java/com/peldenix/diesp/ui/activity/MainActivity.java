@@ -65,6 +65,17 @@ public class MainActivity extends Hilt_MainActivity implements BaseLanguage {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Only the newest MainActivity owns the statics; it lets go of them so they do not hold it.
+        if (navigationView == binding.bottomNavigationView) {
+            navigationView = null;
+            clickCallback = (a, b) -> {
+            };
+        }
+    }
+
+    @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(updateBaseContextLocale(newBase));
     }

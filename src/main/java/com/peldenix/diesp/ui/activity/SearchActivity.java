@@ -141,8 +141,9 @@ public class SearchActivity extends Hilt_SearchActivity implements BaseLanguage 
 
 
                 } else {
+                    String message = res != null && res.errorBody() != null ? res.errorBody().string() : "Something went wrong";
                         runOnUiThread(() -> {
-                        showSnackbar(res != null && res.errorBody() != null ? res.errorBody().toString() : "Something went wrong");
+                        showSnackbar(message);
                     });
                 }
 

@@ -49,8 +49,9 @@ public class OtpActivity extends Hilt_OtpActivity {
         // Fires once the pin view reports a complete entry, so the check starts without the submit
         // button being pressed.
         binding.txtPinEntry.setOnPinEnteredListener(str -> {
-            checkPin(str.toString());
+            if (binding.submit.isEnabled()) checkPin(str.toString());
         });
+        binding.submit.setOnClickListener(v -> checkPin(binding.txtPinEntry.getText().toString()));
     }
 
     private void checkPin(String pin) {

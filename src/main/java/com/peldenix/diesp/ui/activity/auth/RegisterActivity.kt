@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.QuerySnapshot
@@ -34,6 +35,7 @@ import javax.mail.Transport
 import javax.mail.internet.InternetAddress
 import javax.mail.internet.MimeMessage
 import kotlin.random.asKotlinRandom
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -76,7 +78,15 @@ class RegisterActivity : Hilt_RegisterActivity(), BaseLanguage {
         binding.signUp.setOnClickListener {
             binding.signUp.isEnabled = false
             binding.loadingProg.visibility = View.VISIBLE
-            CoroutineScope(Dispatchers.IO).launch {
+            // Ends with this screen, so no dialog opens once it is gone; a failed check gives the
+            // button back.
+            lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+                runOnUiThread {
+                    binding.signUp.isEnabled = true
+                    binding.loadingProg.visibility = View.GONE
+                    showSnack("Something went wrong")
+                }
+            }) {
                 val totalResults: List<QuerySnapshot> = listOf(
                     async {
                         Firebase.firestore.collection("emails")
@@ -106,6 +116,10 @@ class RegisterActivity : Hilt_RegisterActivity(), BaseLanguage {
             sendEmail(otpNumber)
             val dialog = Dialog(this)
             dialog.setContentView(R.layout.dialog_registration_verification)
+            dialog.setOnCancelListener {
+                binding.signUp.isEnabled = true
+                binding.loadingProg.visibility = View.GONE
+            }
             dialog.findViewById<Button>(R.id.resend).setOnClickListener{
                 otpNumber = (1000..9999).random(otpRandom).toString()
                 sendEmail(otpNumber)
@@ -171,6 +185,7 @@ class RegisterActivity : Hilt_RegisterActivity(), BaseLanguage {
 
             } catch (e: MessagingException) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) { showSnack("Could not send the code") }
             }
         }
     }

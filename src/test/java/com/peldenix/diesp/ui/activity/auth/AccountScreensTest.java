@@ -13,7 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
 
 import com.braveza.academy.data.prefs.PrefsUser;
@@ -106,6 +108,16 @@ public class AccountScreensTest {
         EditText email = again.findViewById(R.id.email);
         waitFor(() -> email.getError() != null);
         assertEquals("Email already exists", email.getError().toString());
+    }
+
+    @Test
+    public void closingTheCodeDialogGivesSignUpBack() {
+        RegisterActivity activity = register(EMAIL);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.sign_up).isEnabled());
+        assertEquals(View.GONE, activity.findViewById(R.id.loading_prog).getVisibility());
     }
 
     @Test
