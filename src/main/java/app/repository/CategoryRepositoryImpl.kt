@@ -21,7 +21,7 @@ class CategoryRepositoryImpl(
     override fun getCourseList(page: Int, pageSize: Int) = flow {
         emit(Resources.Loading())
         try {
-            val response = apiCategory.getCategories(1, 10)
+            val response = apiCategory.getCategories(page, pageSize)
             if (response.isSuccessful) {
                 val json = response.body()
                 val jsonArray = json?.get("data")?.asJsonArray

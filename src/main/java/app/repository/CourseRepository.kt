@@ -12,15 +12,14 @@ import kotlinx.coroutines.flow.flow
 class CourseRepository(val apiCourse: CourseApi, val repositoryErrors: RepositoryErrors):BaseCourse {
     override fun getItem(id: String) = CourseDetailFlow(id)
     override fun getList(page: Int, limit: Int) = CourseListFlow(page,limit)
-    override fun getListByCategory(page: Int, category: String, search: String, minSize: Int) = flow(FilteredPagesFlow(this,category,search,minSize))
-    override fun getPopular(page: Int,minSize: Int) = flow(PopularPagesFlow(this,minSize))
-    override fun getQuery(query: String, retryAttempt: Int, min: Int) = flow(SearchPagesFlow(this,query,min))
-    override fun getTrending(page: Int,minSize: Int) = flow(LatestPagesFlow(this,minSize))
+    override fun getListByCategory(page: Int, category: String, search: String, minSize: Int) = flow(FilteredPagesFlow(this,category,search,page,minSize))
+    override fun getPopular(page: Int,minSize: Int) = flow(PopularPagesFlow(this,page,minSize))
+    override fun getQuery(query: String, retryAttempt: Int, min: Int) = flow(SearchPagesFlow(this,query,retryAttempt,min))
+    override fun getTrending(page: Int,minSize: Int) = flow(LatestPagesFlow(this,page,minSize))
     override fun myCourse(page: Int, limit: Int) = flow<Resources<ArrayList<ModelCourse>>> {
         emit(Resources.Loading())
         try {
-            // Always requests the first page of ten courses
-            val response = apiCourse.getMyCourses(1,10)
+            val response = apiCourse.getMyCourses(page,limit)
             if (response.isSuccessful){
                 val data = ArrayList<ModelCourse>()
                 response.body()?.get("data")?.asJsonArray?.forEach { data.add(JsonMappers.parseCourse(it.asJsonObject)) }

@@ -9,20 +9,20 @@ import kotlinx.coroutines.flow.emitAll
 import retrofit2.Response
 
 /**
- * The course lists CourseRepository builds with flow(...): each asks for the first page of minSize
+ * The course lists CourseRepository builds with flow(...): each asks for the given page of minSize
  * courses through CourseListFlow's coursePageFlow (a full page is Success, a shorter one Finished).
  */
-fun FilteredPagesFlow(repository: CourseRepository, category: String, search: String, minSize: Int) =
-    pagesFlow(repository, minSize) { getCoursesByCategory(category, search, 1, minSize) }
+fun FilteredPagesFlow(repository: CourseRepository, category: String, search: String, page: Int, minSize: Int) =
+    pagesFlow(repository, minSize) { getCoursesByCategory(category, search, page, minSize) }
 
-fun LatestPagesFlow(repository: CourseRepository, minSize: Int) =
-    pagesFlow(repository, minSize) { getLatestCourses(1, minSize) }
+fun LatestPagesFlow(repository: CourseRepository, page: Int, minSize: Int) =
+    pagesFlow(repository, minSize) { getLatestCourses(page, minSize) }
 
-fun PopularPagesFlow(repository: CourseRepository, minSize: Int) =
-    pagesFlow(repository, minSize) { getPopularCourses(1, minSize) }
+fun PopularPagesFlow(repository: CourseRepository, page: Int, minSize: Int) =
+    pagesFlow(repository, minSize) { getPopularCourses(page, minSize) }
 
-fun SearchPagesFlow(repository: CourseRepository, query: String, min: Int) =
-    pagesFlow(repository, min) { searchCourses(query, 1, min) }
+fun SearchPagesFlow(repository: CourseRepository, query: String, page: Int, min: Int) =
+    pagesFlow(repository, min) { searchCourses(query, page, min) }
 
 private fun pagesFlow(
     repository: CourseRepository,

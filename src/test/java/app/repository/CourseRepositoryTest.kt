@@ -51,8 +51,17 @@ class CourseRepositoryTest {
         val popular = repository.getPopular(1, 3).toList()
         assertEquals(listOf("c1", "c2"), (popular[1] as Resources.Finished).data.map { it.id })
         assertEquals("/api/courses/popular?page=1&limit=3", server.takeRequest().path)
-        assertTrue(repository.getTrending(1, 3).toList()[1] is Resources.Finished)
-        assertEquals("/api/courses/latest?page=1&limit=3", server.takeRequest().path)
+        assertTrue(repository.getTrending(2, 3).toList()[1] is Resources.Finished)
+        assertEquals("/api/courses/latest?page=2&limit=3", server.takeRequest().path)
+    }
+
+    @Test
+    fun myCoursesAskForTheCallersPage() = runBlocking {
+        val repository = CourseRepository(retrofit.create(CourseApi::class.java), RepositoryErrors())
+        server.enqueue(courses(5))
+
+        assertEquals(5, (repository.myCourse(2, 5).toList()[1] as Resources.Success).data.size)
+        assertEquals("/api/students/courses?page=2&limit=5", server.takeRequest().path)
     }
 
     @Test
