@@ -16,8 +16,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class ViewModelBrowse @Inject constructor(  private val repositoryCourse: BaseCourse, private  val repositoryCategory: BaseCategory) : ViewModel() {
@@ -32,12 +32,12 @@ class ViewModelBrowse @Inject constructor(  private val repositoryCourse: BaseCo
         CoroutineScope(viewModelScope.coroutineContext).launch {
             val c = async { loadCourses() }
             val lc = async { loadCategory() }
-            runBlocking {
+            coroutineScope {
                 if (courses.value.isNullOrEmpty()) {
-                    c.await()
+                    c.await().join()
                 }
                 if (categories.value.isNullOrEmpty()) {
-                    lc.await()
+                    lc.await().join()
                 }
             }
         }
@@ -166,11 +166,8 @@ class ViewModelBrowse @Inject constructor(  private val repositoryCourse: BaseCo
     }
 
     fun loadCourseByCategory(id: String, search: String = "") = viewModelScope.launch {
-        // Clearing happens only when the category changes, so calling again with the same id keeps
-        // the current items and appends the new results.
-        if (categoryId != id) {
-            courses.value?.clear()
-        }
+        // Every call starts from an empty list, so a search inside the category replaces its items.
+        courses.value?.clear()
         categoryId = id
         repositoryCourse.getListByCategory(category = id, search = search).collect {
             loading.value = it is Resources.Loading

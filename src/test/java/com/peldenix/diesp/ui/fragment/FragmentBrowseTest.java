@@ -71,6 +71,23 @@ public class FragmentBrowseTest {
         UiWait.until(() -> count(grid) == 10);
     }
 
+    @Test
+    public void aSearchInsideACategoryListsOnlyItsMatches() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity.navigationView.setSelectedItemId(R.id.nav_browse);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = activity.findViewById(R.id.course_recycler);
+        ChipGroup chips = activity.findViewById(R.id.categories);
+        UiWait.until(() -> count(grid) == 10 && chips.getChildCount() == 5);
+        chips.getChildAt(2).performClick();
+        UiWait.until(() -> count(grid) == 3);
+
+        ((EditText) activity.findViewById(R.id.query_text)).setText("figma");
+        activity.findViewById(R.id.search_button).performClick();
+        UiWait.until(() -> count(grid) == 1 && grid.getChildCount() == 1);
+        assertEquals("Figma from Zero", title(grid, 0));
+    }
+
     private static int count(RecyclerView grid) {
         return grid.getAdapter() == null ? -1 : grid.getAdapter().getItemCount();
     }
