@@ -49,9 +49,10 @@ class ViewModelCourse @Inject constructor(
             repositoryCourse.getQuery(query).collect {
                 loading.value = it is Resources.Loading
 
-                // The backup is taken once, on the first search emission, as a copy, so clearing
-                // courses below leaves it intact; later searches keep that first snapshot.
-                if (backup.value == null) {
+                // The backup is taken once, on the first search emission after the full list was
+                // fetched, as a copy, so clearing courses below leaves it intact; later searches keep
+                // that first snapshot.
+                if (backup.value == null && courseLoaded) {
                     backup.value = courses.value?.let { list -> ArrayList(list) }
                 }
                 // Every emission clears the list before appending, so courses holds only the
@@ -66,7 +67,7 @@ class ViewModelCourse @Inject constructor(
                     }
 
                     is Resources.Finished -> {
-                        courseLoaded = true
+                        if (backup.value != null) courseLoaded = true
                         courses.value = (courses.value ?: arrayListOf()).apply { addAll(it.data) }
                     }
 
@@ -86,6 +87,8 @@ class ViewModelCourse @Inject constructor(
             if (backup.value != null) courses.value = backup.value?.let { ArrayList(it) }
             return@launch
         }
+        // Search or category results shown before the first full load are replaced, not added to.
+        courses.value?.clear()
         repositoryCourse.getList().collect {
             loading.value = it is Resources.Loading
             when (it) {
@@ -93,6 +96,7 @@ class ViewModelCourse @Inject constructor(
 
                 is Resources.Success -> {
                     // Data is appended, and the value is reassigned so observers are notified.
+                    courseLoaded = true
                     courses.value = (courses.value ?: arrayListOf()).apply { addAll(it.data) }
                 }
 
@@ -111,12 +115,13 @@ class ViewModelCourse @Inject constructor(
             loading.value = it is Resources.Loading
 
             Log.e("DATA", it.toString())
-            if (backup.value == null) {
+            if (it is Resources.Loading) {
                 // Forces the next loadMyCourses call to fetch again.
                 myCourseLoaded = false
-                // Stores the current list instance itself; courses then gets a new empty list, so
-                // the old one stays untouched as the backup.
-                backup.value = courses.value
+                // The first load after the full list was fetched keeps that list instance itself as
+                // the backup; every load then starts from a new empty list, so the old one stays
+                // untouched.
+                if (backup.value == null && courseLoaded) backup.value = courses.value
                 courses.value = arrayListOf()
             }
 
@@ -128,8 +133,8 @@ class ViewModelCourse @Inject constructor(
                 }
 
                 is Resources.Finished -> {
-                    // Once set, loadCourses stops fetching and only restores the backup.
-                    courseLoaded = true
+                    // With a backup, loadCourses stops fetching and only restores it.
+                    if (backup.value != null) courseLoaded = true
                     courses.value = (courses.value ?: arrayListOf()).apply { addAll(it.data) }
                 }
 
