@@ -67,7 +67,7 @@ class ArticleRepository(
                     try {
                         val record = jsonElement.asJsonObject
                         values.add(JsonMappers.parseArticle(record))
-                    } catch (e: Error) {
+                    } catch (e: Exception) {
                         Log.e("RepositoryArticle", e.message ?: "Unknown error")
                     }
                 }

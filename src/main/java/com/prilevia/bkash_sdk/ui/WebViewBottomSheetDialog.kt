@@ -32,6 +32,8 @@ class WebViewBottomSheetDialog(private val activity: Activity) :
         return suspendCancellableCoroutine { continuation ->
 
             var resumed = false
+            // A cancelled caller no longer waits, so the sheet it showed is closed.
+            continuation.invokeOnCancellation { dismiss() }
             // Throws if the layout has no view with this id.
             val loading: ProgressBar = findViewById(R.id.loading)!!
             findViewById<WebView>(R.id.WebView)?.apply {
