@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -38,6 +39,19 @@ public class LiveNotification {
         this.context = context;
         this.textNotification = textNotification;
         initTextSwitcher();
+        // The timer stops when the switcher leaves the window, so it does not outlive the screen.
+        textNotification.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (timer != null) {
+                    timer.cancel();
+                }
+            }
+        });
     }
 
     /**
@@ -94,9 +108,11 @@ public class LiveNotification {
 
     public void setData(ArrayList<ModelCoupon> data) {
         // The list is copied, so later changes to the caller's list do not affect the rotation. An
-        // empty list keeps the timer running but shows nothing.
+        // empty list keeps the timer running but shows nothing. The rotation starts again at the
+        // first coupon, so the position never points past a shorter list.
         this.data.clear();
         this.data.addAll(data);
+        currentPosition = 0;
         // The old timer is cancelled so two timers never advance the same position.
         if (timer != null) {
             timer.cancel();

@@ -1,9 +1,11 @@
 package com.peldenix.diesp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextSwitcher;
@@ -11,11 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braveza.academy.data.model.ModelCoupon;
 import com.braveza.academy.data.prefs.PrefsUser;
 import com.peldenix.diesp.R;
 import com.peldenix.diesp.ui.UiWait;
 import com.peldenix.diesp.ui.activity.MainActivity;
 import com.peldenix.diesp.ui.activity.auth.LoginActivity;
+import com.peldenix.diesp.ui.views.LiveNotification;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubs.StubServers;
 
@@ -82,6 +89,34 @@ public class FragmentHomeTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", PrefsUser.INSTANCE.getUserToken());
+    }
+
+    @Test
+    public void theCouponTickerTakesAShorterListAndStopsWithItsScreen() throws InterruptedException {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        TextSwitcher ticker = new TextSwitcher(screen.get());
+        screen.get().setContentView(ticker);
+        Set<Thread> before = timers();
+        LiveNotification notification = new LiveNotification(screen.get(), ticker);
+        notification.setData(new ArrayList<>(List.of(new ModelCoupon("", "FIRST", "", "10", ""), new ModelCoupon("", "SECOND", "", "20", ""))));
+        UiWait.until(() -> ((TextView) ticker.getCurrentView()).getText().toString().contains("FIRST"));
+        // A shorter list starts again at its first coupon.
+        notification.setData(new ArrayList<>(List.of(new ModelCoupon("", "ONLY", "", "5", ""))));
+        UiWait.until(() -> ((TextView) ticker.getCurrentView()).getText().toString().contains("ONLY"));
+
+        Set<Thread> started = timers();
+        started.removeAll(before);
+        screen.pause().stop().destroy();
+        for (Thread timer : started) {
+            timer.join(2000);
+            assertFalse(timer.isAlive());
+        }
+    }
+
+    private static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("Timer-")) timers.add(t);
+        return timers;
     }
 
     private static List<Integer> rows(RecyclerView home) {
