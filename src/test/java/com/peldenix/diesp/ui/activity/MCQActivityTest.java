@@ -53,7 +53,10 @@ public class MCQActivityTest {
         RecyclerView list = controller.get().findViewById(R.id.questions_recycler);
 
         option(list, 0, 2).setChecked(true);
+        // Unchecking an earlier box keeps the box checked after it as the choice.
+        option(list, 1, 0).setChecked(true);
         option(list, 1, 1).setChecked(true);
+        option(list, 1, 0).setChecked(false);
         controller.get().findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -96,8 +96,11 @@ public class ViewHolderOptions extends RecyclerView.ViewHolder {
                         checkBox.setTextColor(Color.parseColor((new PrefsApplication(binding.getRoot().getContext()).getDarkTheme() ? "#ffffff" : "#000000")));
                         checkBox.setButtonTintList(colorStateList);
                     }
-                    // Unchecking stores an empty string for this question.
-                    MCQActivity.data.set(getBindingAdapterPosition(), new Pair<>(getBindingAdapterPosition(), ""));
+                    // Unchecking the stored option stores an empty string for this question;
+                    // unchecking another option keeps the stored choice.
+                    if (Objects.equals(MCQActivity.data.get(getBindingAdapterPosition()).second, option.getId())) {
+                        MCQActivity.data.set(getBindingAdapterPosition(), new Pair<>(getBindingAdapterPosition(), ""));
+                    }
                 }
             });
 
