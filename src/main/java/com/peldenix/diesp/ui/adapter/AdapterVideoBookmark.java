@@ -149,15 +149,15 @@ public class AdapterVideoBookmark extends RecyclerView.Adapter<AdapterVideoBookm
                 if (repositoryBookmark.isVideoBookmarked(model.getUrl())) {
                     repositoryBookmark.removeVideo(model.getUrl());
                 } else {
-                    // Course id and name come from update(String, String), not from the bookmarked
-                    // model.
+                    // Course id and name come from the bookmarked model, so the entry keeps its
+                    // course group.
                     repositoryBookmark.insertVideo(new ModelYoutubeLocal(
                             model.getUrl(),
                             model.getTitle(),
-                            courseID,
+                            model.getCourseId(),
                             model.getThumbnail(),
                             model.getDescription(),
-                            courseName
+                            model.getCourseTitle()
                     ));
                 }
                 int newIcon = repositoryBookmark.isVideoBookmarked(model.getUrl()) ? R.drawable.ic_bookmark : R.drawable.outline_bookmark_border_24;

@@ -12,10 +12,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braveza.academy.data.model.ModelArticle;
+import com.braveza.academy.data.repository.local.DatabaseIndex;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.peldenix.diesp.R;
+import com.peldenix.diesp.di.ModuleLocal;
 import com.peldenix.diesp.ui.activity.ArticleViewActivity;
 import com.peldenix.diesp.ui.activity.LibraryActivity;
 import com.peldenix.diesp.ui.activity.LibraryActivityTest;
@@ -88,7 +90,14 @@ public class FragmentBookmarkTest {
                 && "Kotlin for Beginners|Kotlin, part 1|".equals(rows(page(main, FragmentBookmarkVideos.class))));
 
         reader.findViewById(R.id.favourite_icon).performClick();
-        ((RecyclerView) page(main, FragmentBookmarkVideos.class).findViewById(R.id.recycler)).getChildAt(1).findViewById(R.id.bookmark).performClick();
+        View toggle = ((RecyclerView) page(main, FragmentBookmarkVideos.class).findViewById(R.id.recycler)).getChildAt(1).findViewById(R.id.bookmark);
+        // Removed and added again at once, the video keeps its course.
+        toggle.performClick();
+        toggle.performClick();
+        DatabaseIndex db = ModuleLocal.provideDatabaseIndex(RuntimeEnvironment.getApplication());
+        assertEquals("Kotlin for Beginners", ModuleLocal.providesRepositoryBookmark(db).getAllVideo().get(0).getCourseTitle());
+        db.close();
+        toggle.performClick();
         LibraryActivityTest.until(() -> "empty".equals(rows(page(main, FragmentBookmarkArticle.class)))
                 && "empty".equals(rows(page(main, FragmentBookmarkVideos.class))));
     }
