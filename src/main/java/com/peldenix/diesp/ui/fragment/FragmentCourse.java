@@ -57,9 +57,10 @@ public class FragmentCourse extends Hilt_FragmentCourse<FragmentCourseBinding> {
             }
         });
         // Only an empty list switches the animation to the empty one, so a previous error
-        // animation is replaced here.
+        // animation is replaced here. The list shows again after an error hid it.
         viewModel.getMyCourses().observe(getViewLifecycleOwner(), list -> {
             getBinding().empty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+            getBinding().courseRecycler.setVisibility(View.VISIBLE);
             if (list.isEmpty()) {
                 getBinding().empty.setAnimation(R.raw.empty);
             }

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the view binding from onCreateView until onDetach. getBinding returns null outside that
- * span.
+ * Holds the view binding from onCreateView until onDestroyView. getBinding returns null outside
+ * that span.
  */
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
@@ -28,8 +28,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDestroyView() {
+        super.onDestroyView();
         _binding = null;
     }
 
