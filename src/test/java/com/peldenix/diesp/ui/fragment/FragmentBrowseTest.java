@@ -69,6 +69,11 @@ public class FragmentBrowseTest {
         ((EditText) activity.findViewById(R.id.query_text)).setText(" ");
         activity.findViewById(R.id.search_button).performClick();
         UiWait.until(() -> count(grid) == 10);
+
+        // Scrolled down and back up, the wide first card still shows up to three lines of its description.
+        grid.scrollBy(0, 3000);
+        grid.scrollBy(0, -3000);
+        assertEquals(3, ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.description)).getMaxLines());
     }
 
     private static int count(RecyclerView grid) {

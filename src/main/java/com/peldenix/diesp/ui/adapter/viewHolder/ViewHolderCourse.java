@@ -43,12 +43,13 @@ public class ViewHolderCourse extends RecyclerView.ViewHolder {
         // The value must not be 0, or the modulo throws.
         if (getBindingAdapterPosition() % new Config().getITH_ITEM_TO_EXPAND() == 0) {
             binding.title.setTextSize(20);
+            binding.description.setMaxLines(3);
             ImageViewUtils.setRation(binding.image, true);
             binding.description.setVisibility(View.VISIBLE);
             binding.description.setText(TextUtils.toSpannedText(course.getCourseDescription()));
         } else {
-            // Text size and visibility are set in both branches because a recycled holder may
-            // still carry the other state.
+            // Text size, max lines and visibility are set in both branches because a recycled
+            // holder may still carry the other state.
             binding.title.setTextSize(16);
             binding.description.setMaxLines(1);
             ImageViewUtils.setRation(binding.image, true);
