@@ -45,10 +45,6 @@ public class FragmentSettings extends Hilt_FragmentSettings {
 
     @Inject
     RepositoryCart repositoryCart;
-    /**
-     * Both the size label and the clear action use this one fixed path.
-     */
-    private static final String CACHE_DIR = "/data/user/0/com.peldenix.diesp/cache/";
     private PrefsApplication application;
 
     @NonNull
@@ -204,7 +200,8 @@ public class FragmentSettings extends Hilt_FragmentSettings {
      * 1536 bytes shows as 1 KB. MB is the largest unit, so 2 GiB shows as 2048 MB.
      */
     private void calculate() {
-        long fileSize = getFileSize(new File(CACHE_DIR));
+        // Both the size label and the clear action use the app's cache directory.
+        long fileSize = getFileSize(requireContext().getCacheDir());
         String size = "Byte";
         if (fileSize > 1023) {
             fileSize = fileSize / 1024;
@@ -223,7 +220,7 @@ public class FragmentSettings extends Hilt_FragmentSettings {
      * partial failure gives no signal.
      */
     private void deleteCache() {
-        File dir = new File(CACHE_DIR);
+        File dir = requireContext().getCacheDir();
         if (dir.exists() && dir.isDirectory()) {
             deleteDirectory(dir);
         }

@@ -128,11 +128,8 @@ public class FragmentSettingsTest {
 
     @Test
     public void clearCacheEmptiesItAndShowsTheNewSize() throws IOException {
-        // The screen works on the device path of the app's cache, named by the manifest's package.
-        File cache = new File("/data/user/0/" + RuntimeEnvironment.getApplication().getPackageName() + "/cache/");
-        File made = cache; // the topmost directory this test creates, removed again at the end
-        while (!made.getParentFile().exists()) made = made.getParentFile();
-        assertTrue("cannot write " + cache, cache.isDirectory() || cache.mkdirs());
+        // The screen works on the app's cache directory.
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
         File sub = new File(cache, "thumbs");
         sub.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(sub, "t.png"))) {
@@ -149,10 +146,8 @@ public class FragmentSettingsTest {
         dialog.findViewById(R.id.cache_yes).performClick();
 
         assertFalse(dialog.isShowing());
-        assertFalse(cache.exists());
+        assertFalse(sub.exists());
         assertEquals(main.getString(R.string.clear_cache, 0L, "Byte"), size.getText().toString());
-        for (File f = cache.getParentFile(); !f.equals(made.getParentFile()) && f.delete(); f = f.getParentFile()) {
-        }
     }
 
     @Test

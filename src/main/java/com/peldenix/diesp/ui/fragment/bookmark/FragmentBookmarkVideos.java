@@ -16,7 +16,7 @@ import com.peldenix.diesp.ui.adapter.AdapterVideoBookmark;
 import com.peldenix.diesp.ui.views.StickHeaderItemDecoration;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -65,16 +65,16 @@ public class FragmentBookmarkVideos extends Hilt_FragmentBookmarkVideos {
     private ArrayList<ModelYoutubeLocal> getOrganizedData(List<ModelYoutubeLocal> orignal) {
         // Empty input gives an empty list.
         ArrayList<ModelYoutubeLocal> array = new ArrayList<>();
-        // Distinct course ids. HashSet order is unspecified, so the order of groups may change
-        // between updates.
-        HashSet<String> hashSet = new HashSet<>();
+        // Distinct course ids in the order they first appear, so the groups keep the order of the
+        // list (ordered by course id) from one update to the next.
+        LinkedHashSet<String> hashSet = new LinkedHashSet<>();
 
         for (ModelYoutubeLocal local : orignal) {
             hashSet.add(local.getCourseId());
         }
 
         // Within a group, videos keep their original relative order. For example, A(c1), B(c2),
-        // C(c1) yields header c1, A, C, header c2, B, or the c2 group first.
+        // C(c1) yields header c1, A, C, header c2, B.
         for (String s : hashSet) {
             List<ModelYoutubeLocal> temp = new ArrayList<>();
             for (ModelYoutubeLocal local : orignal) {

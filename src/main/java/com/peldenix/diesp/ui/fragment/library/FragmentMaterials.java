@@ -57,13 +57,13 @@ public class FragmentMaterials extends BaseFragment<FragmentMaterialsBinding> {
                 getBinding().videoRecycler.setVisibility(View.VISIBLE);
             } else if (resource instanceof Resources.Finished) {
                 // Finished and Success are handled the same way. An empty attachment list shows
-                // the empty view and does not update the adapter, so the adapter keeps what it
-                // held before.
+                // the empty view and empties the adapter; a non-empty one hides the empty view.
                 if (((Resources.Finished<ModelCourse>) resource).getData().getMaterials().getAttachments().isEmpty()) {
                     getBinding().empty.setVisibility(View.VISIBLE);
                 } else {
-                    adapterMaterials.update(((Resources.Finished<ModelCourse>) resource).getData().getMaterials().getAttachments());
+                    getBinding().empty.setVisibility(View.GONE);
                 }
+                adapterMaterials.update(((Resources.Finished<ModelCourse>) resource).getData().getMaterials().getAttachments());
                 getBinding().loading.setVisibility(View.GONE);
                 getBinding().videoRecycler.setVisibility(View.VISIBLE);
             } else if (resource instanceof Resources.Loading) {
@@ -74,8 +74,9 @@ public class FragmentMaterials extends BaseFragment<FragmentMaterialsBinding> {
                 if (((Resources.Success<ModelCourse>) resource).getData().getMaterials().getAttachments().isEmpty()) {
                     getBinding().empty.setVisibility(View.VISIBLE);
                 } else {
-                    adapterMaterials.update(((Resources.Success<ModelCourse>) resource).getData().getMaterials().getAttachments());
+                    getBinding().empty.setVisibility(View.GONE);
                 }
+                adapterMaterials.update(((Resources.Success<ModelCourse>) resource).getData().getMaterials().getAttachments());
                 getBinding().loading.setVisibility(View.GONE);
                 getBinding().videoRecycler.setVisibility(View.VISIBLE);
             }
