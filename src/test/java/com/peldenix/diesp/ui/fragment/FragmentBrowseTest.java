@@ -56,6 +56,11 @@ public class FragmentBrowseTest {
         chips.getChildAt(2).performClick();
         UiWait.until(() -> count(grid) == 3 && grid.getChildCount() == 3);
         assertEquals("UI Design Fundamentals", title(grid, 0));
+        // A search inside the category lists only its matches.
+        ((EditText) activity.findViewById(R.id.query_text)).setText("figma");
+        activity.findViewById(R.id.search_button).performClick();
+        UiWait.until(() -> count(grid) == 1 && grid.getChildCount() == 1);
+        assertEquals("Figma from Zero", title(grid, 0));
 
         chips.getChildAt(0).performClick();
         UiWait.until(() -> count(grid) == 10);
@@ -74,23 +79,6 @@ public class FragmentBrowseTest {
         grid.scrollBy(0, 3000);
         grid.scrollBy(0, -3000);
         assertEquals(3, ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.description)).getMaxLines());
-    }
-
-    @Test
-    public void aSearchInsideACategoryListsOnlyItsMatches() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainActivity.navigationView.setSelectedItemId(R.id.nav_browse);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = activity.findViewById(R.id.course_recycler);
-        ChipGroup chips = activity.findViewById(R.id.categories);
-        UiWait.until(() -> count(grid) == 10 && chips.getChildCount() == 5);
-        chips.getChildAt(2).performClick();
-        UiWait.until(() -> count(grid) == 3);
-
-        ((EditText) activity.findViewById(R.id.query_text)).setText("figma");
-        activity.findViewById(R.id.search_button).performClick();
-        UiWait.until(() -> count(grid) == 1 && grid.getChildCount() == 1);
-        assertEquals("Figma from Zero", title(grid, 0));
     }
 
     private static int count(RecyclerView grid) {
