@@ -33,9 +33,6 @@ public class AdapterVideoBookmark extends RecyclerView.Adapter<AdapterVideoBookm
 
     private final RepositoryBookmark repositoryBookmark;
 
-    private String courseID = "";
-    private String courseName = "";
-
     /**
      * The list order must be each course header followed directly by that course's videos. Header
      * lookup and the player index both rely on this.
@@ -44,11 +41,6 @@ public class AdapterVideoBookmark extends RecyclerView.Adapter<AdapterVideoBookm
 
     public AdapterVideoBookmark(RepositoryBookmark repositoryBookmark) {
         this.repositoryBookmark = repositoryBookmark;
-    }
-
-    public void update(String courseId, String courseName) {
-        this.courseID = courseId;
-        this.courseName = courseName;
     }
 
     /**
