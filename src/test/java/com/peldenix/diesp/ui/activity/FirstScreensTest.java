@@ -44,7 +44,8 @@ public class FirstScreensTest {
         PrefsUser.INSTANCE.setUserToken("token-of-a-signed-in-user");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         next(MainActivity.class);
-        assertTrue(splash.isFinishing());
+        // The timer thread finishes the splash just after starting the next screen.
+        waitFor(splash::isFinishing);
     }
 
     @Test
