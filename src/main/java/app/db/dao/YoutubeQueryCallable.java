@@ -33,17 +33,17 @@ public final class YoutubeQueryCallable implements Callable<List<ModelYoutubeLoc
         try {
             // Column lookup is by name, so the SELECT may list columns in any order, but a missing
             // column throws IllegalArgumentException.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "courseId");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "courseTitle");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int courseIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "courseId");
+            int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int courseTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "courseTitle");
             List<ModelYoutubeLocal> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Constructor arguments follow the order url, title, courseId, thumbnail,
                 // description, courseTitle. Each NULL column becomes a null field.
-                ModelYoutubeLocal item = new ModelYoutubeLocal(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6));
+                ModelYoutubeLocal item = new ModelYoutubeLocal(cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(courseIdIndex) ? null : cursor.getString(courseIdIndex), cursor.isNull(thumbnailIndex) ? null : cursor.getString(thumbnailIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(courseTitleIndex) ? null : cursor.getString(courseTitleIndex));
                 result.add(item);
             }
             return result;
