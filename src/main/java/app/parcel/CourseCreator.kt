@@ -17,18 +17,18 @@ class CourseCreator : Parcelable.Creator<ModelCourse> {
     override fun createFromParcel(parcel: Parcel): ModelCourse {
         val id = parcel.readString()
         val title = parcel.readString()
-        val price = parcel.readString()
-        val discountPrice = parcel.readString()
-        val briefDetails = parcel.readString()
-        val detailedInfo = parcel.readString()
-        val lang = parcel.readString()
-        val tag = parcel.readString()
-        val onGoingTime = parcel.readString()
-        val logo = parcel.readString()
+        val shortTitle = parcel.readString()
+        val instructorName = parcel.readString()
+        val courseDuration = parcel.readString()
+        val coursePrice = parcel.readString()
+        val thumbnail = parcel.readString()
+        val courseType = parcel.readString()
+        val courseRequirements = parcel.readString()
+        val courseFeatures = parcel.readString()
+        val courseRootPath = parcel.readString()
+        val courseDescription = parcel.readString()
         val createdAt = parcel.readString()
-        val updatedAt = parcel.readString()
-        val subject = parcel.readString()
-        val userId = parcel.readString()
+        val courseIntro = parcel.readString()
         // Each list is stored as an int count followed by that many entries; a count of 0 gives an
         // empty list.
         val mcqsSize = parcel.readInt()
@@ -55,18 +55,18 @@ class CourseCreator : Parcelable.Creator<ModelCourse> {
         return ModelCourse(
             id!!,
             title!!,
-            price!!,
-            discountPrice!!,
-            briefDetails!!,
-            detailedInfo!!,
-            lang!!,
-            tag!!,
-            onGoingTime!!,
-            logo!!,
+            shortTitle!!,
+            instructorName!!,
+            courseDuration!!,
+            coursePrice!!,
+            thumbnail!!,
+            courseType!!,
+            courseRequirements!!,
+            courseFeatures!!,
+            courseRootPath!!,
+            courseDescription!!,
             createdAt!!,
-            updatedAt!!,
-            subject!!,
-            userId!!,
+            courseIntro!!,
             mcqs,
             courseMaterials,
             rating,
