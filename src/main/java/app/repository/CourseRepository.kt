@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.flow
 class CourseRepository(val apiCourse: CourseApi, val repositoryErrors: RepositoryErrors):BaseCourse {
     override fun getItem(id: String) = CourseDetailFlow(id)
     override fun getList(page: Int, limit: Int) = CourseListFlow(page,limit)
-    override fun getListByCategory(page: Int, category: String, search: String, minSize: Int) = flow(FilteredPagesFlow(this,category,search,page,minSize))
-    override fun getPopular(page: Int,minSize: Int) = flow(PopularPagesFlow(this,page,minSize))
-    override fun getQuery(query: String, retryAttempt: Int, min: Int) = flow(SearchPagesFlow(this,query,retryAttempt,min))
-    override fun getTrending(page: Int,minSize: Int) = flow(LatestPagesFlow(this,page,minSize))
+    override fun getListByCategory(page: Int, category: String, search: String, limit: Int) = flow(FilteredPagesFlow(this,category,search,page,limit))
+    override fun getPopular(page: Int,limit: Int) = flow(PopularPagesFlow(this,page,limit))
+    override fun getQuery(query: String, page: Int, limit: Int) = flow(SearchPagesFlow(this,query,page,limit))
+    override fun getTrending(page: Int,limit: Int) = flow(LatestPagesFlow(this,page,limit))
     override fun myCourse(page: Int, limit: Int) = flow<Resources<ArrayList<ModelCourse>>> {
         emit(Resources.Loading())
         try {

@@ -21,8 +21,8 @@ fun LatestPagesFlow(repository: CourseRepository, page: Int, minSize: Int) =
 fun PopularPagesFlow(repository: CourseRepository, page: Int, minSize: Int) =
     pagesFlow(repository, minSize) { getPopularCourses(page, minSize) }
 
-fun SearchPagesFlow(repository: CourseRepository, query: String, page: Int, min: Int) =
-    pagesFlow(repository, min) { searchCourses(query, page, min) }
+fun SearchPagesFlow(repository: CourseRepository, query: String, page: Int, minSize: Int) =
+    pagesFlow(repository, minSize) { searchCourses(query, page, minSize) }
 
 private fun pagesFlow(
     repository: CourseRepository,
