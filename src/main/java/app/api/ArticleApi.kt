@@ -9,10 +9,10 @@ import retrofit2.http.Query
 
 interface ArticleApi {
     /**
-     * from is the page (1-based) and to the page size.
+     * page is 1-based and limit the page size.
      */
     @GET("articles")
-    suspend fun getArticles(@Query("page") from: Int, @Query("limit") to: Int): Response<JsonObject>
+    suspend fun getArticles(@Query("page") page: Int, @Query("limit") limit: Int): Response<JsonObject>
 
     @GET("articles/{id}")
     suspend fun getArticle(@Path("id") id: String): Response<JsonObject>

@@ -12,8 +12,8 @@ interface CouponApi {
     suspend fun getCoupons(@Query("page") page: Int, @Query("limit") limit: Int): Response<JsonObject>
 
     /**
-     * id is the coupon code the user typed; an unknown code answers 404.
+     * code is the coupon code the user typed; an unknown code answers 404.
      */
     @GET("coupons/validate/{code}")
-    suspend fun validateCoupon(@Path("code") id: String): Response<JsonObject>
+    suspend fun validateCoupon(@Path("code") code: String): Response<JsonObject>
 }
