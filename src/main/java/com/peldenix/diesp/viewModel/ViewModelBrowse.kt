@@ -30,14 +30,14 @@ class ViewModelBrowse @Inject constructor(  private val repositoryCourse: BaseCo
     init {
         // Waits for the initial loads only when nothing is loaded yet
         CoroutineScope(viewModelScope.coroutineContext).launch {
-            val c = async { loadCourses() }
-            val lc = async { loadCategory() }
+            val coursesLoad = async { loadCourses() }
+            val categoriesLoad = async { loadCategory() }
             coroutineScope {
                 if (courses.value.isNullOrEmpty()) {
-                    c.await().join()
+                    coursesLoad.await().join()
                 }
                 if (categories.value.isNullOrEmpty()) {
-                    lc.await().join()
+                    categoriesLoad.await().join()
                 }
             }
         }
