@@ -266,7 +266,7 @@ object JsonMappers {
 
         }
 
-        val parsedModel = ModelCourse(
+        return ModelCourse(
             Id,
             Title,
             ShortTitle,
@@ -288,9 +288,6 @@ object JsonMappers {
             categories,
             youtubes
         )
-
-
-        return parsedModel
     }
 
     /**

@@ -65,8 +65,7 @@ class ArticleRepository(
                 // A missing "data" array leaves the list empty, which ends up as Finished.
                 this.body()?.get("data")?.asJsonArray?.forEach { jsonElement ->
                     try {
-                        val record = jsonElement.asJsonObject
-                        values.add(JsonMappers.parseArticle(record))
+                        values.add(JsonMappers.parseArticle(jsonElement.asJsonObject))
                     } catch (e: Exception) {
                         Log.e("RepositoryArticle", e.message ?: "Unknown error")
                     }
