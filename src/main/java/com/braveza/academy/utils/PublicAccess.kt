@@ -17,7 +17,7 @@ import app.otp.CouponValidationCall
 import app.otp.BkashPaymentCall
 import app.otp.PurchaseCall
 import app.otp.UpdatePasswordCall
-import app.otp.VerifyOtpLambda
+import app.otp.VerifyOtpCall
 import java.util.HashMap
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.runBlocking
@@ -32,7 +32,7 @@ object PublicAccess {
      */
     @JvmStatic
     fun verifyOtpBlocking(apiAuth: ApiAuth, requestData: HashMap<String, String>): Response<JsonObject> =
-        runBlocking { VerifyOtpLambda(apiAuth, requestData).invoke() }
+        runBlocking { VerifyOtpCall(apiAuth, requestData).invoke() }
 
     @JvmStatic
     fun changePasswordBlocking(apiAuth: ApiAuth, requestData: HashMap<String, String>): Response<JsonObject> =

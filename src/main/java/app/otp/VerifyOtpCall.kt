@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import retrofit2.Response
 
 // Coroutine block that sends the OTP verification request with the given parameters
-class VerifyOtpLambda(
+class VerifyOtpCall(
     private val auth: ApiAuth,
     private val params: HashMap<String, String>
 ) {
