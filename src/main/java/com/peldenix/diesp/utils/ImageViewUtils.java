@@ -14,7 +14,7 @@ public class ImageViewUtils {
      * Sets the height to a 28:9 band of the screen width, or of half of it. At 1080 px wide that
      * is 347 or 173 px; the cast truncates.
      */
-    public static void setRation(@NonNull ImageView imageView, boolean isFullWidth){
+    public static void setRatio(@NonNull ImageView imageView, boolean isFullWidth){
         double ratio = ratioWidth/ratioHeight;
         int height;
         if(isFullWidth)

@@ -122,7 +122,7 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.ViewHolder
             margin.setMargins(32,8,32,8);
             binding.getRoot().setLayoutParams(margin);
             binding.title.setTextSize(20f);
-            ImageViewUtils.setRation(binding.image, true);
+            ImageViewUtils.setRatio(binding.image, true);
             binding.description.setVisibility(View.VISIBLE);
             binding.description.setText(TextUtils.toSpannedText(model.getCourseDescription()));
 

@@ -44,7 +44,7 @@ public class ViewHolderCourse extends RecyclerView.ViewHolder {
         if (getBindingAdapterPosition() % new Config().getITH_ITEM_TO_EXPAND() == 0) {
             binding.title.setTextSize(20);
             binding.description.setMaxLines(3);
-            ImageViewUtils.setRation(binding.image, true);
+            ImageViewUtils.setRatio(binding.image, true);
             binding.description.setVisibility(View.VISIBLE);
             binding.description.setText(TextUtils.toSpannedText(course.getCourseDescription()));
         } else {
@@ -52,7 +52,7 @@ public class ViewHolderCourse extends RecyclerView.ViewHolder {
             // holder may still carry the other state.
             binding.title.setTextSize(16);
             binding.description.setMaxLines(1);
-            ImageViewUtils.setRation(binding.image, true);
+            ImageViewUtils.setRatio(binding.image, true);
             binding.description.setVisibility(View.GONE);
         }
         Glide

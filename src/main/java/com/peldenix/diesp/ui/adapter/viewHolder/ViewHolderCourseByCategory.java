@@ -32,7 +32,7 @@ public class ViewHolderCourseByCategory extends RecyclerView.ViewHolder {
 
     public void bind(ModelCourse course) {
         binding.title.setTextSize(20);
-        ImageViewUtils.setRation(binding.image, true);
+        ImageViewUtils.setRatio(binding.image, true);
         binding.description.setVisibility(View.VISIBLE);
         binding.description.setText(TextUtils.toSpannedText(course.getCourseDescription()));
 

@@ -26,7 +26,7 @@ public class ViewHolderMyCourse extends RecyclerView.ViewHolder {
     public void bind(ModelCourse course) {
         // Size and image ratio are fixed since this card has only one style.
         binding.title.setTextSize(20);
-        ImageViewUtils.setRation(binding.image, true);
+        ImageViewUtils.setRatio(binding.image, true);
         Glide
                 .with(itemView.getContext())
                 .load(course.getThumbnail())

@@ -42,7 +42,7 @@ public class ViewHolderPopular extends RecyclerView.ViewHolder {
                 .centerCrop()
                 .into(binding.image);
         // The ratio is applied after the Glide request starts, on the same image view.
-        ImageViewUtils.setRation(binding.image, true);
+        ImageViewUtils.setRatio(binding.image, true);
         binding.title.setText(model.getTitle());
         binding.rating.setRating((float) model.getAverageRating());
         // Shows one decimal in the device locale, so 4.36 becomes "4.4", or "4,4" where a comma is
