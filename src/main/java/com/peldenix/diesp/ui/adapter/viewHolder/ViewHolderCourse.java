@@ -32,8 +32,7 @@ public class ViewHolderCourse extends RecyclerView.ViewHolder {
     public ViewHolderCourse(@NonNull LayoutCourseItemBinding binding) {
         super(binding.getRoot());
         // The user id is read once per holder and checked against the course's student list.
-        PrefsUser prefsUser = PrefsUser.INSTANCE;
-        userId = prefsUser.getUserID();
+        userId = PrefsUser.INSTANCE.getUserID();
 
         this.binding = binding;
     }

@@ -23,9 +23,8 @@ public class ViewHolderCourseByCategory extends RecyclerView.ViewHolder {
 
     public ViewHolderCourseByCategory(@NonNull LayoutCourseItemBinding binding) {
         super(binding.getRoot());
-        PrefsUser prefsUser = PrefsUser.INSTANCE;
         // The user id is read once per holder and compared against the course's student list.
-        userId = prefsUser.getUserID();
+        userId = PrefsUser.INSTANCE.getUserID();
 
         this.binding = binding;
     }

@@ -28,8 +28,7 @@ public class ViewHolderPopular extends RecyclerView.ViewHolder {
     public ViewHolderPopular(@NonNull LayoutItemPopularBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        PrefsUser prefsUser = PrefsUser.INSTANCE;
-        userId = prefsUser.getUserID();
+        userId = PrefsUser.INSTANCE.getUserID();
     }
 
 

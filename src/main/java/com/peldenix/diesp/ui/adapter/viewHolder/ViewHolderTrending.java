@@ -27,8 +27,7 @@ public class ViewHolderTrending extends RecyclerView.ViewHolder {
     public ViewHolderTrending(@NonNull LayoutItemTrendingBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        PrefsUser prefsCommon = PrefsUser.INSTANCE;
-        userId = prefsCommon.getUserID();
+        userId = PrefsUser.INSTANCE.getUserID();
     }
 
 
