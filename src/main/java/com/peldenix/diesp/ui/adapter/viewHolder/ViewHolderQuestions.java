@@ -16,9 +16,9 @@ public class ViewHolderQuestions extends RecyclerView.ViewHolder {
 
     private final ItemQuestionsBinding binding;
 
-    public ViewHolderQuestions(@NonNull ItemQuestionsBinding itemView) {
-        super(itemView.getRoot());
-        this.binding = itemView;
+    public ViewHolderQuestions(@NonNull ItemQuestionsBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 
     public void bind(ModelMCQ model) {
