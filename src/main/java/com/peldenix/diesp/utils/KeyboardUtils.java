@@ -21,18 +21,18 @@ public class KeyboardUtils {
     /**
      * The fragment must be attached, since requireContext and requireActivity throw otherwise.
      */
-    public static boolean hideKeyboard(Fragment context){
-        InputMethodManager imm = (InputMethodManager) context.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        return imm.hideSoftInputFromWindow((context.requireActivity().getCurrentFocus()!=null?context.requireActivity().getCurrentFocus().getWindowToken()
-                :new View(context.requireContext())
+    public static boolean hideKeyboard(Fragment fragment){
+        InputMethodManager imm = (InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        return imm.hideSoftInputFromWindow((fragment.requireActivity().getCurrentFocus()!=null?fragment.requireActivity().getCurrentFocus().getWindowToken()
+                :new View(fragment.requireContext())
                         .getWindowToken()),0);
     }
 
     /**
      * Uses this EditText's own window token.
      */
-    public static boolean hideKeyboard(EditText context){
-        InputMethodManager imm = (InputMethodManager) context.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        return imm.hideSoftInputFromWindow(context.getWindowToken(),0);
+    public static boolean hideKeyboard(EditText editText){
+        InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        return imm.hideSoftInputFromWindow(editText.getWindowToken(),0);
     }
 }
