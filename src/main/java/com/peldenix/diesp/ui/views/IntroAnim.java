@@ -33,15 +33,15 @@ public class IntroAnim {
         animatorSize.setDuration(new Config().getANIM_SPEED());
         animatorColor.setDuration(new Config().getANIM_SPEED());
         animatorColor.addUpdateListener(animator -> {
-            int _color = (int) animator.getAnimatedValue();
-            view.setBackgroundTintList(ColorStateList.valueOf(_color));
+            int color = (int) animator.getAnimatedValue();
+            view.setBackgroundTintList(ColorStateList.valueOf(color));
         });
         animatorSize.addUpdateListener(animator -> {
-            int _value = (int) animator.getAnimatedValue();
+            int width = (int) animator.getAnimatedValue();
             // Needs the view to already have layout params, usually from its parent.
             // setLayoutParams asks for a new layout on every frame.
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            layoutParams.width = _value;
+            layoutParams.width = width;
             view.setLayoutParams(layoutParams);
         });
         animatorColor.start();
@@ -60,13 +60,13 @@ public class IntroAnim {
         animatorSize.setDuration(new Config().getANIM_SPEED());
         animatorColor.setDuration(new Config().getANIM_SPEED());
         animatorColor.addUpdateListener(animator -> {
-            int _color = (int) animator.getAnimatedValue();
-            view.setBackgroundTintList(ColorStateList.valueOf(_color));
+            int color = (int) animator.getAnimatedValue();
+            view.setBackgroundTintList(ColorStateList.valueOf(color));
         });
         animatorSize.addUpdateListener(animator -> {
-            int _value = (int) animator.getAnimatedValue();
+            int width = (int) animator.getAnimatedValue();
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            layoutParams.width = _value;
+            layoutParams.width = width;
             view.setLayoutParams(layoutParams);
         });
         animatorColor.start();

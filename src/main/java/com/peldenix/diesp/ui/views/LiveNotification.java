@@ -84,9 +84,9 @@ public class LiveNotification {
             // This runs on the Timer thread, so the view is updated on the UI thread. The position
             // is read and advanced there too.
             context.runOnUiThread(() -> {
-                String _text = "Use Code <font color=#F44336>" + data.get(currentPosition).getCouponCode()
+                String message = "Use Code <font color=#F44336>" + data.get(currentPosition).getCouponCode()
                         + "</font> To get " + data.get(currentPosition).getPercentage() + "% discount";
-                textNotification.setText(TextUtils.toSpannedText(_text));
+                textNotification.setText(TextUtils.toSpannedText(message));
                 // Copy the coupon that is shown, not the one the position moves on to
                 final String couponCode = data.get(currentPosition).getCouponCode();
                 textNotification.setOnLongClickListener(v -> {
