@@ -67,28 +67,28 @@ public class ViewHolderOptions extends RecyclerView.ViewHolder {
                         // the text and the box tint.
                         if (option.isCorrect()) {
                             checkBox.setTextColor(Color.parseColor("#388E3C"));
-                            int[][] states1 = new int[][]{
+                            int[][] answerStates = new int[][]{
                                     new int[]{android.R.attr.state_checked},
                                     new int[]{-android.R.attr.state_checked}
                             };
-                            int[] colors1 = new int[]{
+                            int[] answerColors = new int[]{
                                     Color.parseColor("#388E3C"),
                                     Color.parseColor("#808080")
                             };
-                            ColorStateList colorStateList1 = new ColorStateList(states1, colors1);
-                            checkBox.setButtonTintList(colorStateList1);
+                            ColorStateList answerColorStateList = new ColorStateList(answerStates, answerColors);
+                            checkBox.setButtonTintList(answerColorStateList);
                         } else {
                             checkBox.setTextColor(Color.parseColor("#F44336"));
-                            int[][] states1 = new int[][]{
+                            int[][] answerStates = new int[][]{
                                     new int[]{android.R.attr.state_checked},
                                     new int[]{-android.R.attr.state_checked}
                             };
-                            int[] colors1 = new int[]{
+                            int[] answerColors = new int[]{
                                     Color.parseColor("#F44336"),
                                     Color.parseColor("#808080")
                             };
-                            ColorStateList colorStateList1 = new ColorStateList(states1, colors1);
-                            checkBox.setButtonTintList(colorStateList1);
+                            ColorStateList answerColorStateList = new ColorStateList(answerStates, answerColors);
+                            checkBox.setButtonTintList(answerColorStateList);
                         }
                     }
                 } else {
