@@ -83,10 +83,10 @@ public class FragmentBookmarkVideos extends Hilt_FragmentBookmarkVideos {
                 }
             }
             if (!temp.isEmpty()) {
-                // The header entry is marked by "#HEADER_URL#" and carries the course id and the
-                // title of the group's first video.
+                // The header entry is marked by AdapterVideoBookmark.HEADER and carries the course
+                // id and the title of the group's first video.
                 array.add(new ModelYoutubeLocal(
-                        "#HEADER_URL#",
+                        AdapterVideoBookmark.HEADER,
                         "",
                         s,
                         "",
