@@ -62,37 +62,37 @@ public class FragmentBookmarkVideos extends Hilt_FragmentBookmarkVideos {
     }
 
     // Groups the videos by course, each group preceded by a header entry carrying the course title.
-    private ArrayList<ModelYoutubeLocal> getOrganizedData(List<ModelYoutubeLocal> orignal) {
+    private ArrayList<ModelYoutubeLocal> getOrganizedData(List<ModelYoutubeLocal> videos) {
         // Empty input gives an empty list.
         ArrayList<ModelYoutubeLocal> array = new ArrayList<>();
         // Distinct course ids in the order they first appear, so the groups keep the order of the
         // list (ordered by course id) from one update to the next.
-        LinkedHashSet<String> hashSet = new LinkedHashSet<>();
+        LinkedHashSet<String> courseIds = new LinkedHashSet<>();
 
-        for (ModelYoutubeLocal local : orignal) {
-            hashSet.add(local.getCourseId());
+        for (ModelYoutubeLocal local : videos) {
+            courseIds.add(local.getCourseId());
         }
 
         // Within a group, videos keep their original relative order. For example, A(c1), B(c2),
         // C(c1) yields header c1, A, C, header c2, B.
-        for (String s : hashSet) {
-            List<ModelYoutubeLocal> temp = new ArrayList<>();
-            for (ModelYoutubeLocal local : orignal) {
-                if (local.getCourseId().equals(s)) {
-                    temp.add(local);
+        for (String courseId : courseIds) {
+            List<ModelYoutubeLocal> group = new ArrayList<>();
+            for (ModelYoutubeLocal local : videos) {
+                if (local.getCourseId().equals(courseId)) {
+                    group.add(local);
                 }
             }
-            if (!temp.isEmpty()) {
+            if (!group.isEmpty()) {
                 // The header entry is marked by AdapterVideoBookmark.HEADER and carries the course
                 // id and the title of the group's first video.
                 array.add(new ModelYoutubeLocal(
                         AdapterVideoBookmark.HEADER,
                         "",
-                        s,
+                        courseId,
                         "",
                         "",
-                        temp.get(0).getCourseTitle()));
-                array.addAll(temp);
+                        group.get(0).getCourseTitle()));
+                array.addAll(group);
             }
         }
         return array;
