@@ -202,17 +202,17 @@ public class FragmentSettings extends Hilt_FragmentSettings {
     private void calculate() {
         // Both the size label and the clear action use the app's cache directory.
         long fileSize = getFileSize(requireContext().getCacheDir());
-        String size = "Byte";
+        String unit = "Byte";
         if (fileSize > 1023) {
             fileSize = fileSize / 1024;
-            size = "KB";
+            unit = "KB";
         }
         if (fileSize > 1023) {
             fileSize = fileSize / 1024;
-            size = "MB";
+            unit = "MB";
         }
 
-        getBinding().cacheSize.setText(getString(R.string.clear_cache, fileSize, size));
+        getBinding().cacheSize.setText(getString(R.string.clear_cache, fileSize, unit));
     }
 
     /**
