@@ -45,7 +45,7 @@ public class FragmentSettings extends Hilt_FragmentSettings {
 
     @Inject
     RepositoryCart repositoryCart;
-    private PrefsApplication application;
+    private PrefsApplication prefsApplication;
 
     @NonNull
     @Override
@@ -56,20 +56,20 @@ public class FragmentSettings extends Hilt_FragmentSettings {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        application = new PrefsApplication(requireContext());
-        getBinding().themeSwitch.setChecked(application.getDarkTheme());
-        getBinding().autoPlaySwitch.setChecked(application.getAutoPlay());
-        getBinding().notificationSwitch.setChecked(application.getPushNotification());
+        prefsApplication = new PrefsApplication(requireContext());
+        getBinding().themeSwitch.setChecked(prefsApplication.getDarkTheme());
+        getBinding().autoPlaySwitch.setChecked(prefsApplication.getAutoPlay());
+        getBinding().notificationSwitch.setChecked(prefsApplication.getPushNotification());
 
         getBinding().themeSwitch.setOnClickListener(v -> {
             // Blocks further taps while the delayed restart in reCreate is pending. The new
             // activity builds a fresh switch.
             getBinding().themeSwitch.setClickable(false);
-            application.setDarkTheme(getBinding().themeSwitch.isChecked());
+            prefsApplication.setDarkTheme(getBinding().themeSwitch.isChecked());
             reCreate();
         });
 
-        getBinding().pdfSwitch.setOnClickListener(v -> application.setPdfTheme(getBinding().pdfSwitch.isChecked()));
+        getBinding().pdfSwitch.setOnClickListener(v -> prefsApplication.setPdfTheme(getBinding().pdfSwitch.isChecked()));
 
         getBinding().cacheFrame.setOnClickListener(v -> {
             Dialog dialog = new Dialog(requireActivity());
@@ -93,14 +93,14 @@ public class FragmentSettings extends Hilt_FragmentSettings {
         });
 
         getBinding().autoPlaySwitch.setOnClickListener(v -> {
-            application.setAutoPlay(getBinding().autoPlaySwitch.isChecked());
+            prefsApplication.setAutoPlay(getBinding().autoPlaySwitch.isChecked());
         });
         getBinding().notificationSwitch.setOnClickListener(v -> {
-            application.setPushNotification(getBinding().notificationSwitch.isChecked());
+            prefsApplication.setPushNotification(getBinding().notificationSwitch.isChecked());
         });
 
         int id;
-        switch (application.getLabelVisibility()) {
+        switch (prefsApplication.getLabelVisibility()) {
             case NavigationBarView.LABEL_VISIBILITY_LABELED:
                 id = R.id.chip_labeled;
                 break;
@@ -130,9 +130,9 @@ public class FragmentSettings extends Hilt_FragmentSettings {
                 labelVisibility = NavigationBarView.LABEL_VISIBILITY_UNLABELED;
             }
 
-            application.setLabelVisibility(labelVisibility);
+            prefsApplication.setLabelVisibility(labelVisibility);
             // The value is read back from prefs, so the nav bar gets what was actually stored.
-            MainActivity.changeNav(application.getLabelVisibility());
+            MainActivity.changeNav(prefsApplication.getLabelVisibility());
 
         });
 
@@ -163,14 +163,14 @@ public class FragmentSettings extends Hilt_FragmentSettings {
      * still shown when the switch is disabled.
      */
     private void setPdfState() {
-        if (!application.getDarkTheme()) {
+        if (!prefsApplication.getDarkTheme()) {
             getBinding().pdfDark.setTextColor(ResourcesCompat.getColor(requireActivity().getResources(), R.color.black_25, null));
             getBinding().pdfSwitch.setEnabled(false);
         } else {
             getBinding().pdfDark.setTextColor(ResourcesCompat.getColor(requireActivity().getResources(), R.color.white, null));
             getBinding().pdfSwitch.setEnabled(true);
         }
-        getBinding().pdfSwitch.setChecked(application.getPdfTheme());
+        getBinding().pdfSwitch.setChecked(prefsApplication.getPdfTheme());
     }
 
     /**
