@@ -51,17 +51,17 @@ public class FragmentBrowse extends Hilt_FragmentBrowse<FragmentBrowseBinding> {
     }
 
     private void initObservers() {
-        viewModel.getError().observe(getViewLifecycleOwner(), s -> {
+        viewModel.getError().observe(getViewLifecycleOwner(), error -> {
                     // An error hides the empty view so both are never shown together; a null error
                     // only hides the error view.
-                    getBinding().error.setVisibility(s != null ? View.VISIBLE : View.GONE);
-                    if (s != null) {
+                    getBinding().error.setVisibility(error != null ? View.VISIBLE : View.GONE);
+                    if (error != null) {
                         getBinding().empty.setVisibility(View.GONE);
                     }
                 }
         );
-        viewModel.getLoading().observe(getViewLifecycleOwner(), b -> {
-                    if (b) {
+        viewModel.getLoading().observe(getViewLifecycleOwner(), loading -> {
+                    if (loading) {
                         getBinding().shimmer.startShimmer();
                         getBinding().empty.setVisibility(View.GONE);
                         getBinding().shimmer.setVisibility(View.VISIBLE);
@@ -87,17 +87,17 @@ public class FragmentBrowse extends Hilt_FragmentBrowse<FragmentBrowseBinding> {
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Positions divisible by ITH_ITEM_TO_EXPAND span both columns, so position 0 is
                 // always full width. With a value of 5, positions 0, 5 and 10 are wide and the
                 // rest share rows in pairs. The value must be non-zero.
-                return i % (new Config().getITH_ITEM_TO_EXPAND()) == 0 ? 2 : 1;
+                return position % (new Config().getITH_ITEM_TO_EXPAND()) == 0 ? 2 : 1;
             }
         });
         getBinding().courseRecycler.setLayoutManager(layoutManager);
         getBinding().courseRecycler.setAdapter(adapterCourse);
         // Any editor action triggers the search, and returning true consumes it.
-        getBinding().queryText.setOnEditorActionListener((view, i, keyEvent) -> {
+        getBinding().queryText.setOnEditorActionListener((view, actionId, keyEvent) -> {
                     KeyboardUtils.hideKeyboard(this);
                     getBinding().queryText.clearFocus();
                     viewModel.searchCourse(getBinding().queryText.getText().toString());
@@ -130,8 +130,8 @@ public class FragmentBrowse extends Hilt_FragmentBrowse<FragmentBrowseBinding> {
             chip.setChipBackgroundColor(ColorStateList.valueOf(Color.parseColor("#1A388E3C")));
             // The listener also fires on uncheck; that only hides the keyboard. "All" is matched
             // by chip text, and any other category is loaded by the id captured for that chip.
-            chip.setOnCheckedChangeListener((compoundButton, b) -> {
-                        if (b) {
+            chip.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                        if (isChecked) {
                             if ("All".equals(compoundButton.getText().toString())) {
                                 viewModel.loadCourses();
                             } else {

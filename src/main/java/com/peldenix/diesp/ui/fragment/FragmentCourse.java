@@ -48,8 +48,8 @@ public class FragmentCourse extends Hilt_FragmentCourse<FragmentCourseBinding> {
         getBinding().shimmer.startShimmer();
         // A null error is ignored. An error reuses the empty view with the error animation instead
         // of a separate view.
-        viewModel.getError().observe(getViewLifecycleOwner(), s -> {
-            if (s != null) {
+        viewModel.getError().observe(getViewLifecycleOwner(), error -> {
+            if (error != null) {
                 getBinding().shimmer.setVisibility(View.GONE);
                 getBinding().empty.setVisibility(View.VISIBLE);
                 getBinding().empty.setAnimation(R.raw.error_2);

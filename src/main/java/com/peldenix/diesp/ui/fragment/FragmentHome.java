@@ -159,8 +159,8 @@ public class FragmentHome extends Hilt_FragmentHome<FragmentHomeBinding> {
                     }
                 }
         );
-        launchLogin.observe(getViewLifecycleOwner(), b -> {
-            if (Boolean.TRUE.equals(b)) {
+        launchLogin.observe(getViewLifecycleOwner(), launch -> {
+            if (Boolean.TRUE.equals(launch)) {
                 // The token is cleared before LoginActivity opens, and the activity is finished so
                 // back navigation cannot return here.
                 PrefsUser.INSTANCE.setUserToken("");
