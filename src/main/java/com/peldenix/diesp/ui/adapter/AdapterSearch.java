@@ -78,12 +78,12 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        var o = data.get(position).second;
+        var item = data.get(position).second;
         // Entries whose second is neither ModelArticle nor ModelCourse are not bound.
-        if (o instanceof ModelArticle) {
-            holder.bindArticle((ModelArticle) o);
-        } else if (o instanceof ModelCourse) {
-            holder.bindCourse((ModelCourse) o);
+        if (item instanceof ModelArticle) {
+            holder.bindArticle((ModelArticle) item);
+        } else if (item instanceof ModelCourse) {
+            holder.bindCourse((ModelCourse) item);
         }
     }
 
