@@ -117,7 +117,7 @@ public class JsonUtils {
      * "isCorrect", "title" and "description" are required and throw JSONException when absent.
      */
     private static ArrayList<ModelMCQ> parseMCQs(JSONArray json) throws JSONException {
-        ArrayList<ModelMCQ> mcQs = new ArrayList<>();
+        ArrayList<ModelMCQ> mcqs = new ArrayList<>();
         if (json != null) {
             for (int i = 0; i < json.length(); i++) {
                 JSONObject mcqJson = json.getJSONObject(i);
@@ -151,7 +151,7 @@ public class JsonUtils {
                     }
                 }
 
-                mcQs.add(new ModelMCQ(
+                mcqs.add(new ModelMCQ(
                         mcqJson.getString("id"),
                         mcqJson.getString("title"),
                         mcqJson.getString("description"),
@@ -160,7 +160,7 @@ public class JsonUtils {
             }
         }
         Log.e("MMCCQQ",String.valueOf(json));
-        return mcQs;
+        return mcqs;
     }
 
     /**
