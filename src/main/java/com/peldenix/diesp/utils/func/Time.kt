@@ -20,6 +20,5 @@ fun String.toDate():String{
 
     // Parse and format the date
     val date: Date = inputFormat.parse(this)
-    val formattedDate = outputFormat.format(date)
-    return formattedDate
+    return outputFormat.format(date)
 }
