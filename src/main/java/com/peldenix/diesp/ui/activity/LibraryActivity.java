@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
@@ -93,7 +94,7 @@ public class LibraryActivity extends Hilt_LibraryActivity implements BaseLanguag
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Questions"));
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        LibraryPager adapter = new LibraryPager(getSupportFragmentManager(), 1);
+        LibraryPager adapter = new LibraryPager(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         binding.viewPager.setAdapter(adapter);
         // The pager-to-tab listener and the tab-to-pager listener below keep both in step

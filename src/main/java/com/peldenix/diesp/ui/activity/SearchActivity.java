@@ -13,6 +13,7 @@ import com.braveza.academy.data.api.ApiSearch;
 import com.braveza.academy.data.prefs.PrefsApplication;
 import com.braveza.academy.utils.PublicAccess;
 import com.peldenix.diesp.R;
+import com.peldenix.diesp.constant.Config;
 import com.peldenix.diesp.databinding.ActivitySearchBinding;
 import com.peldenix.diesp.ui.activity.base.BaseLanguage;
 import com.peldenix.diesp.ui.adapter.AdapterSearch;
@@ -102,7 +103,7 @@ public class SearchActivity extends Hilt_SearchActivity implements BaseLanguage 
         new Thread(() -> {
 
             try {
-                Response<JsonObject> res = PublicAccess.globalSearch(apiSearch, query, 1, 10);
+                Response<JsonObject> res = PublicAccess.globalSearch(apiSearch, query, 1, new Config().getNUMBER_OF_ITEM_PER_QUERY());
 
                 if (res != null && res.isSuccessful() && res.body() != null) {
 

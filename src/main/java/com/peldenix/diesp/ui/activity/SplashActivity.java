@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.braveza.academy.data.prefs.PrefsUser;
+import com.peldenix.diesp.constant.Config;
 import com.peldenix.diesp.databinding.ActivitySplashBinding;
 import com.peldenix.diesp.ui.activity.auth.LoginActivity;
 import com.peldenix.diesp.ui.activity.base.BaseLanguage;
@@ -67,7 +68,7 @@ public class SplashActivity extends Hilt_SplashActivity implements BaseLanguage 
                 // Removes the splash from the back stack so back does not return here.
                 finish();
             }
-        }, 2000);
+        }, new Config().getSPLASH_DELAY());
     }
 
     @Override
