@@ -71,9 +71,7 @@ public class LibraryActivity extends Hilt_LibraryActivity implements BaseLanguag
     private void initObserver() {
         viewModel.getCourseDetails().observe(this, state -> {
             if (state instanceof Resources.Success) {
-                Resources.Success<?> success = (Resources.Success<?>) state;
-                // This assumes every Success carries a ModelCourse.
-                ModelCourse data = (ModelCourse) success.getData();
+                ModelCourse data = ((Resources.Success<ModelCourse>) state).getData();
                 int videoCount = data.getYoutubeVideos().size();
                 // Tab 0 is the Videos tab. For example, 4 videos give "Videos (4)".
                 binding.tabLayout.getTabAt(0).setText("Videos (" + videoCount + ")");

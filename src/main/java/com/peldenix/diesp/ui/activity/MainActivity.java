@@ -82,7 +82,7 @@ public class MainActivity extends Hilt_MainActivity implements BaseLanguage {
 
     private void setUpNavigation() {
         navigationView = binding.bottomNavigationView;
-        navHostFragment = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
+        navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavigationUI.setupWithNavController(binding.bottomNavigationView, navHostFragment.getNavController());
         // With a reselect listener set, tapping the current item is handled here and does not
         // navigate again.

@@ -113,7 +113,7 @@ public class LoginActivity extends Hilt_LoginActivity implements BaseLanguage, V
             } else if (state instanceof Resources.Error) {
                 // A StateError subtype with no matching branch shows nothing, but the controls
                 // below are still restored.
-                StateError type = (((Resources.Error) state).getType());
+                StateError type = ((Resources.Error<?>) state).getType();
 
                 if (type instanceof StateError.BadRequest) {
                     showSnack("Bad Request");
