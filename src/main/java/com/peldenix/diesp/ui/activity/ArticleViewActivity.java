@@ -189,10 +189,10 @@ public class ArticleViewActivity extends Hilt_ArticleViewActivity implements Bas
     private Drawable createDrawable(Bitmap bitmap, int width){//function to scale the bitmap image and return as drawable element on UI
         // The Triple order is (height, width, bitmap): getSecond is the width and getFirst is the
         // height.
-        Triple<Integer, Integer, Bitmap> pair = getScaledBitmap(bitmap, width);//scaled height, width and bitmap
+        Triple<Integer, Integer, Bitmap> scaled = getScaledBitmap(bitmap, width);//scaled height, width and bitmap
 
-        BitmapDrawable drawable = new BitmapDrawable(getResources(), pair.getThird());
-        drawable.setBounds(0,0,pair.getSecond(),pair.getFirst());//bounds match the scaled width and height
+        BitmapDrawable drawable = new BitmapDrawable(getResources(), scaled.getThird());
+        drawable.setBounds(0,0,scaled.getSecond(),scaled.getFirst());//bounds match the scaled width and height
 
         return drawable;
     }
@@ -213,8 +213,8 @@ public class ArticleViewActivity extends Hilt_ArticleViewActivity implements Bas
         }else finalHeight = bitmap.getHeight();
 
         // Passing false for filter selects nearest-neighbour scaling.
-        Bitmap b1 = Bitmap.createScaledBitmap(bitmap, finalWidth,finalHeight,false);
-        return new Triple<>(finalHeight,finalWidth,b1);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, finalWidth,finalHeight,false);
+        return new Triple<>(finalHeight,finalWidth,scaledBitmap);
     }
 
 
