@@ -75,9 +75,9 @@ public class PlayerYoutubeActivity extends AppCompatActivity implements YouTubeP
         binding.overlay.setOnTouchListener((view, motionEvent) -> true);
         binding.progress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                if (b && youTubePlayer != null) {
-                    youTubePlayer.seekTo(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser && youTubePlayer != null) {
+                    youTubePlayer.seekTo(progress);
                 }
             }
 
