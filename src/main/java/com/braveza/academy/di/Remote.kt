@@ -20,7 +20,6 @@ import com.braveza.academy.data.repository.base.BaseCoupon
 import com.braveza.academy.data.repository.base.BaseCourse
 import com.braveza.academy.data.repository.base.BasePurchase
 import com.braveza.academy.data.repository.local.RepositoryErrors
-import com.braveza.academy.data.repository.local.base.BaseError
 import retrofit2.Retrofit
 
 /**
@@ -30,7 +29,7 @@ class Remote(private val retrofit: Retrofit) {
 
     val apiAuth: ApiAuth = retrofit.create(ApiAuth::class.java)
     val apiService: ApiSearch = retrofit.create(ApiSearch::class.java)
-    private val apiCourse: CourseApi = retrofit.create(CourseApi::class.java!!)
+    private val apiCourse: CourseApi = retrofit.create(CourseApi::class.java)
     private val apiPurchase: ApiPurchaseService = retrofit.create(ApiPurchaseService::class.java)
     private val apiArticle: ArticleApi = retrofit.create(ArticleApi::class.java)
     private val apiCoupon: CouponApi = retrofit.create(CouponApi::class.java)
@@ -38,15 +37,12 @@ class Remote(private val retrofit: Retrofit) {
     /**
      * A single error handler is shared by all repositories below rather than one per repository.
      */
-    private val baseError: BaseError = RepositoryErrors()
-    /**
-     * The cast always succeeds because baseError is constructed as RepositoryErrors just above.
-     */
-    val provideAuthRepo: BaseAuth = AuthRepositoryImpl(apiAuth, baseError as RepositoryErrors)
-    val providePurchaseRepo: BasePurchase = PurchaseRepository(apiPurchase, baseError as RepositoryErrors)
-    val provideCourseRepo: BaseCourse = CourseRepository(apiCourse, baseError as RepositoryErrors)
-    val provideCouponRepo: BaseCoupon = CouponRepository(apiCoupon, baseError as RepositoryErrors)
-    val provideArticleRepo: BaseArticle = ArticleRepository(apiArticle, baseError as RepositoryErrors)
-    val provideCategoryRepo: BaseCategory = CategoryRepositoryImpl(apiCategory,baseError as RepositoryErrors)
+    private val baseError = RepositoryErrors()
+    val provideAuthRepo: BaseAuth = AuthRepositoryImpl(apiAuth, baseError)
+    val providePurchaseRepo: BasePurchase = PurchaseRepository(apiPurchase, baseError)
+    val provideCourseRepo: BaseCourse = CourseRepository(apiCourse, baseError)
+    val provideCouponRepo: BaseCoupon = CouponRepository(apiCoupon, baseError)
+    val provideArticleRepo: BaseArticle = ArticleRepository(apiArticle, baseError)
+    val provideCategoryRepo: BaseCategory = CategoryRepositoryImpl(apiCategory,baseError)
 
 }
