@@ -28,7 +28,7 @@ import retrofit2.Retrofit
 class Remote(private val retrofit: Retrofit) {
 
     val apiAuth: ApiAuth = retrofit.create(ApiAuth::class.java)
-    val apiService: ApiSearch = retrofit.create(ApiSearch::class.java)
+    val apiSearch: ApiSearch = retrofit.create(ApiSearch::class.java)
     private val apiCourse: CourseApi = retrofit.create(CourseApi::class.java)
     private val apiPurchase: ApiPurchaseService = retrofit.create(ApiPurchaseService::class.java)
     private val apiArticle: ArticleApi = retrofit.create(ArticleApi::class.java)

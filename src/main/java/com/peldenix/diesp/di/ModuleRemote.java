@@ -62,7 +62,7 @@ public class ModuleRemote {
     @Provides
     @Singleton
     public static ApiSearch provideApiSearch() {
-        return remote.getApiService();
+        return remote.getApiSearch();
     }
     @Provides
     @Singleton
