@@ -35,8 +35,7 @@ object PrefsCache {
         }
 
     fun setImage(key: String, base: Bitmap) {
-        val settings = prefs
-        val editor = settings.edit()
+        val editor = prefs.edit()
         val baos = ByteArrayOutputStream()
         // PNG is lossless, so the quality argument of 100 has no effect. Large bitmaps become long
         // Base64 strings stored whole in the preferences file.
@@ -48,9 +47,8 @@ object PrefsCache {
     }
 
     fun getImage(key: String): Bitmap? {
-        val settings = prefs
         // Returns null when nothing has been cached under this key.
-        val decoded = settings.getString(key, null)
+        val decoded = prefs.getString(key, null)
         return decoded?.let { decodeBase64(it) }
     }
 }

@@ -16,8 +16,7 @@ object PrefsProgress {
     private const val PREFS_NAME = "progress_prefs"
 
     fun setProgress(key: String, value: Long) {
-        val settings = prefs
-        val editor = settings.edit()
+        val editor = prefs.edit()
         editor.putLong("progress_$key", value)
         editor.apply()
     }
@@ -27,8 +26,7 @@ object PrefsProgress {
     }
 
     fun setMax(key: String, value: Long) {
-        val settings = prefs
-        val editor = settings.edit()
+        val editor = prefs.edit()
         editor.putLong("max_$key", value)
         editor.apply()
     }

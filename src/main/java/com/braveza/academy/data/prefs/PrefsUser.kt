@@ -23,8 +23,7 @@ object PrefsUser {
 
 
     fun setUserFirstLaunch(value: Boolean) {
-        val settings = prefs
-        val editor = settings.edit()
+        val editor = prefs.edit()
         editor.putBoolean(PREFS_USER_FIRST_LAUNCH, value)
         editor.apply()
     }
@@ -34,8 +33,7 @@ object PrefsUser {
     }
 
     fun setUserID(value: String) {
-        val settings = prefs
-        val editor = settings.edit()
+        val editor = prefs.edit()
         editor.putString(PREFS_USER_ID, value)
         editor.apply()
     }
@@ -47,8 +45,7 @@ object PrefsUser {
     }
 
     fun setUserName(value: String) {
-        val settings = prefs
-        val editor = settings.edit()
+        val editor = prefs.edit()
         editor.putString(PREFS_USER_NAME, value)
         editor.apply()
     }
@@ -58,8 +55,7 @@ object PrefsUser {
     }
 
     fun setUserEmail(value: String) {
-        val settings = prefs
-        val editor = settings.edit()
+        val editor = prefs.edit()
         editor.putString(PREFS_USER_EMAIL, value)
         editor.apply()
     }
@@ -69,8 +65,7 @@ object PrefsUser {
     }
 
     fun setUserToken(value: String) {
-        val settings = prefs
-        val editor = settings.edit()
+        val editor = prefs.edit()
         editor.putString(PREFS_USER_TOKEN, value)
         editor.apply()
     }
@@ -80,8 +75,7 @@ object PrefsUser {
     }
 
     fun setUserImage(value: String) {
-        val settings = prefs
-        val editor = settings.edit()
+        val editor = prefs.edit()
         editor.putString(PREFS_USER_IMAGE, value)
         editor.apply()
     }
