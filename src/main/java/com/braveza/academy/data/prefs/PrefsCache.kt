@@ -34,15 +34,14 @@ object PrefsCache {
             return prefs.getLong("LAST_PURCHASE", 0)
         }
 
-    fun setImage(key: String, base: Bitmap) {
+    fun setImage(key: String, bitmap: Bitmap) {
         val editor = prefs.edit()
         val baos = ByteArrayOutputStream()
         // PNG is lossless, so the quality argument of 100 has no effect. Large bitmaps become long
         // Base64 strings stored whole in the preferences file.
-        base.compress(Bitmap.CompressFormat.PNG, 100, baos)
-        val b = baos.toByteArray()
-        val decoded = Base64.encodeToString(b, Base64.DEFAULT)
-        editor.putString(key, decoded)
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
+        val encoded = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
+        editor.putString(key, encoded)
         editor.apply()
     }
 
