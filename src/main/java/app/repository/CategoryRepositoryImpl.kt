@@ -18,7 +18,7 @@ class CategoryRepositoryImpl(
      * Success means a full page came back, so more may follow. Fewer items than pageSize,
      * including zero, give Finished: pageSize 10 with 7 categories emits Finished.
      */
-    override fun getCourseList(page: Int, pageSize: Int) = flow {
+    override fun getCategoryList(page: Int, pageSize: Int) = flow {
         emit(Resources.Loading())
         try {
             val response = apiCategory.getCategories(page, pageSize)

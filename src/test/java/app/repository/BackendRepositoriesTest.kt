@@ -96,8 +96,8 @@ class BackendRepositoriesTest {
     @Test
     fun categoriesComePageByPage() {
         val categories = remote.provideCategoryRepo
-        val first = categories.getCourseList(1, 3).result() as Resources.Success
-        val last = categories.getCourseList(2, 3).result() as Resources.Finished
+        val first = categories.getCategoryList(1, 3).result() as Resources.Success
+        val last = categories.getCategoryList(2, 3).result() as Resources.Finished
 
         assertEquals(listOf("cat-01", "cat-02", "cat-03", "cat-04"), (first.data + last.data).map { it.id })
     }

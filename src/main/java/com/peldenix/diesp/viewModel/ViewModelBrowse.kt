@@ -105,7 +105,7 @@ class ViewModelBrowse @Inject constructor(  private val repositoryCourse: BaseCo
     }
 
     fun loadCategory() = viewModelScope.launch {
-        repositoryCategory.getCourseList().collect {
+        repositoryCategory.getCategoryList().collect {
             when(it) {
                 is Resources.Success -> {
                     // Success and Finished replace the categories outright; Error and Loading

@@ -179,7 +179,7 @@ class ViewModelCourse @Inject constructor(
     }
 
     fun loadCategory() = viewModelScope.launch {
-        repositoryCategory.getCourseList().collect {
+        repositoryCategory.getCategoryList().collect {
             loading.value = it is Resources.Loading
             when (it) {
                 is Resources.Loading -> {}

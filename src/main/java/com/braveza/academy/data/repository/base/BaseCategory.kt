@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
 
 interface BaseCategory {
     suspend fun getNothing(): Int
-    fun getCourseList(page: Int = 1, pageSize: Int = config.NUMBER_OF_ITEM_PER_QUERY): Flow<Resources<ArrayList<ModelCategory>>>
+    fun getCategoryList(page: Int = 1, pageSize: Int = config.NUMBER_OF_ITEM_PER_QUERY): Flow<Resources<ArrayList<ModelCategory>>>
 }
