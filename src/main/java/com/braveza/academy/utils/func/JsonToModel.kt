@@ -133,16 +133,16 @@ fun JsonObject.toModelCourse(): ModelCourse {
                         val id = jsonArray.getJSONObject(j).getString("id")
                         val questionText = jsonArray.getJSONObject(j).getString("questionText")
                         val optionsArray = if (jsonArray.getJSONObject(j).has("options")) {
-                            val ajsonArray = jsonArray.getJSONObject(j).getJSONArray("options")
-                            val mlist = ArrayList<ModelMCQ.ModelQuestion.ModelOption>()
-                            for (k in 0 until ajsonArray.length()) {
-                                val id = ajsonArray.getJSONObject(k).getString("id")
-                                val text = ajsonArray.getJSONObject(k).getString("text")
+                            val optionsJson = jsonArray.getJSONObject(j).getJSONArray("options")
+                            val optionList = ArrayList<ModelMCQ.ModelQuestion.ModelOption>()
+                            for (k in 0 until optionsJson.length()) {
+                                val id = optionsJson.getJSONObject(k).getString("id")
+                                val text = optionsJson.getJSONObject(k).getString("text")
                                 // getBoolean also accepts the strings "true" and "false". Any
                                 // other value throws.
                                 val isCorrect =
-                                    ajsonArray.getJSONObject(k).getBoolean("isCorrect")
-                                mlist.add(
+                                    optionsJson.getJSONObject(k).getBoolean("isCorrect")
+                                optionList.add(
                                     ModelMCQ.ModelQuestion.ModelOption(
                                         id = id,
                                         isCorrect = isCorrect,
@@ -150,7 +150,7 @@ fun JsonObject.toModelCourse(): ModelCourse {
                                     )
                                 )
                             }
-                            mlist // Return the collected list
+                            optionList // Return the collected list
                         } else {
                             ArrayList<ModelMCQ.ModelQuestion.ModelOption>()
                         }
