@@ -47,7 +47,7 @@ interface ApiAuth {
     @Multipart
     @PUT("students/profile/{userID}")
     suspend fun uploadImage(
-        @Path("userID") dynamicValue: String,
+        @Path("userID") userId: String,
         @Part image: MultipartBody.Part
     ): Response<JsonObject>
 
