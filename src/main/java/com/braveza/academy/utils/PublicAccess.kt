@@ -43,8 +43,8 @@ object PublicAccess {
         runBlocking { ForgotPasswordCall(apiAuth, email).invoke() }
 
     @JvmStatic
-    fun updatePassword(apiAuth: ApiAuth, hash: HashMap<String, String>): Response<JsonObject> =
-        runBlocking { UpdatePasswordCall(apiAuth, hash).invoke() }
+    fun updatePassword(apiAuth: ApiAuth, requestData: HashMap<String, String>): Response<JsonObject> =
+        runBlocking { UpdatePasswordCall(apiAuth, requestData).invoke() }
 
     @JvmStatic
     fun globalSearch(
