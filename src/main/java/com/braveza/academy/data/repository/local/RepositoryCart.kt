@@ -48,7 +48,7 @@ class RepositoryCart(
             query.release()
         }
 
-        val items = locals.map {
+        return locals.map {
             // Each row's data column holds the whole course as JSON. Malformed text throws
             // JSONException, which aborts the whole list, not just that row.
             val obj = JSONObject(it.data)
@@ -113,8 +113,6 @@ class RepositoryCart(
                 youtubeVideos = videos
             )
         }
-
-        return items
     }
 
 
