@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.braveza.academy.data.repository.local.DatabaseIndex;
@@ -26,7 +27,7 @@ public class MIGRATION_1_2Test {
     public void upgradingFromVersionOneKeepsTheRows() {
         Application app = RuntimeEnvironment.getApplication();
         // Version 1: bookmarks and cart, no error history.
-        SQLiteDatabase v1 = app.openOrCreateDatabase("db_index", 0, null);
+        SQLiteDatabase v1 = app.openOrCreateDatabase("db_index", Context.MODE_PRIVATE, null);
         v1.execSQL("CREATE TABLE `ModelYoutubeLocal` (`url` TEXT NOT NULL, `title` TEXT NOT NULL, `courseId` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `description` TEXT NOT NULL, `courseTitle` TEXT NOT NULL, PRIMARY KEY(`url`))");
         v1.execSQL("CREATE TABLE `ModelArticleLocal` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`id`))");
         v1.execSQL("CREATE TABLE `ModelCourseLocal` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`id`))");
