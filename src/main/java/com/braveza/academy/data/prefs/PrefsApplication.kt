@@ -1,6 +1,7 @@
 package com.braveza.academy.data.prefs
 
 import android.content.Context
+import com.google.android.material.navigation.NavigationBarView
 
 /**
  * Wraps the "Application_Data" preferences file. Each accessor fetches the file by name, and the
@@ -77,8 +78,8 @@ class PrefsApplication(private val context: Context) {
 
     fun getLabelVisibility(): Int {
         val settings = context.getSharedPreferences(DATA_NAME, Context.MODE_PRIVATE)
-        // Defaults to 1. Any Int set through setLabelVisibility is stored without checking.
-        return settings.getInt(Label_Visibility_Mode, 1)
+        // Defaults to labeled. Any Int set through setLabelVisibility is stored without checking.
+        return settings.getInt(Label_Visibility_Mode, NavigationBarView.LABEL_VISIBILITY_LABELED)
     }
 
     fun setLabelVisibility(value: Int) {
