@@ -25,11 +25,11 @@ class ArticleRepository(
     /**
      * Emits Loading, then exactly one Success, Finished or Error.
      */
-    override fun getList(from: Int, to: Int): Flow<Resources<List<ModelArticle>>> = flow {
+    override fun getList(page: Int, limit: Int): Flow<Resources<List<ModelArticle>>> = flow {
         emit(Resources.Loading())
         try {
-            val response = apiArticle.getArticles(from, to)
-            emit(response.toResources(to))
+            val response = apiArticle.getArticles(page, limit)
+            emit(response.toResources(limit))
         } catch (e: Exception) {
             repositoryErrors.reportError(e)
             emit(Resources.Error(StateError.Unknown(e.message ?: "Unknown error")))

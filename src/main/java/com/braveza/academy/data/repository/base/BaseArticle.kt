@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface BaseArticle {
     /**
-     * from is the page and to the page size; a full page is Success, a shorter one Finished.
+     * A full page is Success, a shorter one Finished.
      */
-    fun getList(from: Int, to: Int): Flow<Resources<List<ModelArticle>>>
+    fun getList(page: Int, limit: Int): Flow<Resources<List<ModelArticle>>>
     fun getItem(id: String): Flow<Resources<ModelArticle>>
 }
