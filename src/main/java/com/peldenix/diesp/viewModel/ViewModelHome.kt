@@ -45,7 +45,7 @@ class ViewModelHome @Inject constructor(
     private var articlePage = 1
     private var articleLoading = false
 
-    fun add(launchLogin: MutableLiveData<Boolean>) {
+    fun setLaunchLogin(launchLogin: MutableLiveData<Boolean>) {
         this.launchLogin = launchLogin
     }
 

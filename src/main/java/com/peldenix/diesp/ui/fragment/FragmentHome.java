@@ -123,7 +123,7 @@ public class FragmentHome extends Hilt_FragmentHome<FragmentHomeBinding> {
     }
 
     private void initObservers() {
-        viewModel.add(launchLogin);
+        viewModel.setLaunchLogin(launchLogin);
         viewModel.getDataCoupon().observe(getViewLifecycleOwner(), modelCoupons -> {
                     // A null or empty coupon list shows the progress indicator and hides the
                     // notification strip.
