@@ -47,10 +47,10 @@ class CouponRepository(
         }
     }
 
-    override fun isValid(id: String) = flow<Resources<ModelCoupon>> {
+    override fun isValid(code: String) = flow<Resources<ModelCoupon>> {
         emit(Resources.Loading())
         try {
-            val response = apiCoupon.validateCoupon(id)
+            val response = apiCoupon.validateCoupon(code)
             // Only 200 counts as valid; any other 2xx code falls to the else branch below.
             if (response.code() == 200) {
                 // A 200 without a "data" object becomes an Error that carries the errorBody text

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 interface BaseCoupon {
     fun getList(): Flow<Resources<ArrayList<ModelCoupon>>>
     /**
-     * Looks up one coupon by id, wrapped in Resources.
+     * Looks up one coupon by its code, wrapped in Resources.
      */
-    fun isValid(id: String): Flow<Resources<ModelCoupon>>
+    fun isValid(code: String): Flow<Resources<ModelCoupon>>
 }
