@@ -58,7 +58,7 @@ class ArticleRepository(
         }
     }
 
-    private fun Response<JsonObject>.toResources(to: Int): Resources<List<ModelArticle>> {
+    private fun Response<JsonObject>.toResources(limit: Int): Resources<List<ModelArticle>> {
         return when {
             this.isSuccessful -> {
                 val values = mutableListOf<ModelArticle>()
@@ -70,10 +70,10 @@ class ArticleRepository(
                         Log.e("RepositoryArticle", e.message ?: "Unknown error")
                     }
                 }
-                // Success only when the page is full. With to = 20, 20 items give Success and 12
+                // Success only when the page is full. With limit = 20, 20 items give Success and 12
                 // give Finished, meaning no further pages. An empty list is always Finished, even
-                // when to is 0.
-                if (values.isNotEmpty() && values.size >= to) {
+                // when limit is 0.
+                if (values.isNotEmpty() && values.size >= limit) {
                     Resources.Success(values)
                 } else {
                     Resources.Finished(values)
