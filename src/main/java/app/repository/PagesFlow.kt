@@ -9,25 +9,25 @@ import kotlinx.coroutines.flow.emitAll
 import retrofit2.Response
 
 /**
- * The course lists CourseRepository builds with flow(...): each asks for the given page of minSize
+ * The course lists CourseRepository builds with flow(...): each asks for the given page of limit
  * courses through CourseListFlow's coursePageFlow (a full page is Success, a shorter one Finished).
  */
-fun FilteredPagesFlow(repository: CourseRepository, category: String, search: String, page: Int, minSize: Int) =
-    pagesFlow(repository, minSize) { getCoursesByCategory(category, search, page, minSize) }
+fun FilteredPagesFlow(repository: CourseRepository, category: String, search: String, page: Int, limit: Int) =
+    pagesFlow(repository, limit) { getCoursesByCategory(category, search, page, limit) }
 
-fun LatestPagesFlow(repository: CourseRepository, page: Int, minSize: Int) =
-    pagesFlow(repository, minSize) { getLatestCourses(page, minSize) }
+fun LatestPagesFlow(repository: CourseRepository, page: Int, limit: Int) =
+    pagesFlow(repository, limit) { getLatestCourses(page, limit) }
 
-fun PopularPagesFlow(repository: CourseRepository, page: Int, minSize: Int) =
-    pagesFlow(repository, minSize) { getPopularCourses(page, minSize) }
+fun PopularPagesFlow(repository: CourseRepository, page: Int, limit: Int) =
+    pagesFlow(repository, limit) { getPopularCourses(page, limit) }
 
-fun SearchPagesFlow(repository: CourseRepository, query: String, page: Int, minSize: Int) =
-    pagesFlow(repository, minSize) { searchCourses(query, page, minSize) }
+fun SearchPagesFlow(repository: CourseRepository, query: String, page: Int, limit: Int) =
+    pagesFlow(repository, limit) { searchCourses(query, page, limit) }
 
 private fun pagesFlow(
     repository: CourseRepository,
-    minSize: Int,
+    limit: Int,
     call: suspend CourseApi.() -> Response<JsonObject>
 ): suspend FlowCollector<Resources<ArrayList<ModelCourse>>>.() -> Unit = {
-    emitAll(repository.coursePageFlow(minSize, call))
+    emitAll(repository.coursePageFlow(limit, call))
 }
