@@ -47,7 +47,7 @@ object PrefsCache {
 
     fun getImage(key: String): Bitmap? {
         // Returns null when nothing has been cached under this key.
-        val decoded = prefs.getString(key, null)
-        return decoded?.let { decodeBase64(it) }
+        val encoded = prefs.getString(key, null)
+        return encoded?.let { decodeBase64(it) }
     }
 }
