@@ -20,7 +20,7 @@ import retrofit2.http.Path
  */
 interface ApiAuth {
     @POST("change-password")
-    suspend fun changePassword(@Body otp: HashMap<String, String>): Response<JsonObject>
+    suspend fun changePassword(@Body password: HashMap<String, String>): Response<JsonObject>
 
     @POST("auth/logout")
     suspend fun logout(): Response<JsonObject>
