@@ -116,7 +116,7 @@ public class SearchActivity extends Hilt_SearchActivity implements BaseLanguage 
                             try {
                                 // Tag 0 marks a course; a course that fails to convert is skipped
                                 // and the rest are kept.
-                                list.add(new Pair<>(0, JsonUtils.toModelCourse(object)));
+                                list.add(new Pair<>(AdapterSearch.TYPE_COURSE, JsonUtils.toModelCourse(object)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -128,7 +128,7 @@ public class SearchActivity extends Hilt_SearchActivity implements BaseLanguage 
                             JsonObject object = obj.getAsJsonArray("article").get(i).getAsJsonObject();
                             // Tag 1 marks an article; a conversion failure here is not caught per
                             // item and ends in the outer catch.
-                            list.add(new Pair<>(1, JsonUtils.toModelArticleTemp(object)));
+                            list.add(new Pair<>(AdapterSearch.TYPE_ARTICLE, JsonUtils.toModelArticleTemp(object)));
                         }
                     }
 
