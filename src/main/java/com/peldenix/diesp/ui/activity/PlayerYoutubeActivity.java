@@ -110,11 +110,11 @@ public class PlayerYoutubeActivity extends AppCompatActivity implements YouTubeP
     }
 
     @Override
-    public void onCurrentSecond(YouTubePlayer youTubePlayer, float v) {
-        String duration = (v > 60 ? (int) (v / 60) + ":" : "00:") + (int) (v % 60);
-        binding.progress.setProgress((int) v);
-        binding.progressText.setText(duration);
-        PrefsProgress.INSTANCE.setProgress(data.get(position).getUrl(), (long) v);
+    public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
+        String time = (second > 60 ? (int) (second / 60) + ":" : "00:") + (int) (second % 60);
+        binding.progress.setProgress((int) second);
+        binding.progressText.setText(time);
+        PrefsProgress.INSTANCE.setProgress(data.get(position).getUrl(), (long) second);
     }
 
     @Override
@@ -150,20 +150,20 @@ public class PlayerYoutubeActivity extends AppCompatActivity implements YouTubeP
     }
 
     @Override
-    public void onVideoDuration(YouTubePlayer youTubePlayer, float v) {
-        String duration = (v > 60 ? (int) (v / 60) + ":" : "00:") + (int) (v % 60);
-        binding.progress.setMax((int) v);
-        binding.maxText.setText(duration);
-        PrefsProgress.INSTANCE.setMax(data.get(position).getUrl(), (long) v);
+    public void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
+        String durationText = (duration > 60 ? (int) (duration / 60) + ":" : "00:") + (int) (duration % 60);
+        binding.progress.setMax((int) duration);
+        binding.maxText.setText(durationText);
+        PrefsProgress.INSTANCE.setMax(data.get(position).getUrl(), (long) duration);
     }
 
     @Override
-    public void onVideoId(YouTubePlayer youTubePlayer, String s) {
+    public void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
 
     }
 
     @Override
-    public void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float v) {
+    public void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction) {
 
     }
 
