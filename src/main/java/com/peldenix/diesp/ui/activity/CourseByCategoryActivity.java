@@ -78,7 +78,7 @@ public class CourseByCategoryActivity extends Hilt_CourseByCategoryActivity impl
                 .get(ViewModelCourse.class);
         //Observes changes to the data from ViewModel also update the UI for the Current View.
         viewModel.getLoading()
-                 .observe(this, aBoolean -> binding.loading.setVisibility(aBoolean?View.VISIBLE:View.GONE));//Loading status
+                 .observe(this, loading -> binding.loading.setVisibility(loading?View.VISIBLE:View.GONE));//Loading status
         viewModel.getCourses()//updates the list when courses arrive
                  .observe(this, adapter::update);
 

@@ -24,7 +24,7 @@ public class MainActivity extends Hilt_MainActivity implements BaseLanguage {
      * The default is a no-op, so triggerClick before any MainActivity is created does nothing
      * instead of failing.
      */
-    private static ClickCallback clickCallback = (a, b) -> {
+    private static ClickCallback clickCallback = (message, fixed) -> {
     };
 
     private ActivityMainBinding binding;
@@ -70,7 +70,7 @@ public class MainActivity extends Hilt_MainActivity implements BaseLanguage {
         // Only the newest MainActivity owns the statics; it lets go of them so they do not hold it.
         if (navigationView == binding.bottomNavigationView) {
             navigationView = null;
-            clickCallback = (a, b) -> {
+            clickCallback = (message, fixed) -> {
             };
         }
     }

@@ -179,9 +179,9 @@ public class FragmentSettings extends Hilt_FragmentSettings {
      */
     private void reCreate() {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            Intent i = new Intent(requireActivity(), MainActivity.class);
-            i.putExtra("CHANGE_THEME", true);
-            startActivity(i);
+            Intent intent = new Intent(requireActivity(), MainActivity.class);
+            intent.putExtra("CHANGE_THEME", true);
+            startActivity(intent);
             requireActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             requireActivity().finish();
         }, 150);

@@ -98,7 +98,7 @@ public class ExpandableLayout extends FrameLayout {
         }
         animator = ValueAnimator.ofFloat(expansion, target);
         animator.setDuration(duration);
-        animator.addUpdateListener(a -> setExpansion((float) a.getAnimatedValue()));
+        animator.addUpdateListener(animation -> setExpansion((float) animation.getAnimatedValue()));
         animator.start();
     }
 

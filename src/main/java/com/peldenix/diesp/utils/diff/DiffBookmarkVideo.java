@@ -33,17 +33,17 @@ public class DiffBookmarkVideo extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        ModelYoutubeLocal o = oldList.get(oldItemPosition);
-        ModelYoutubeLocal n = newList.get(newItemPosition);
-        return Objects.equals(o.getUrl(), n.getUrl()) && Objects.equals(o.getCourseId(), n.getCourseId());
+        ModelYoutubeLocal oldItem = oldList.get(oldItemPosition);
+        ModelYoutubeLocal newItem = newList.get(newItemPosition);
+        return Objects.equals(oldItem.getUrl(), newItem.getUrl()) && Objects.equals(oldItem.getCourseId(), newItem.getCourseId());
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        ModelYoutubeLocal o = oldList.get(oldItemPosition);
-        ModelYoutubeLocal n = newList.get(newItemPosition);
-        return Objects.equals(o.getTitle(), n.getTitle())
-                && Objects.equals(o.getCourseTitle(), n.getCourseTitle())
-                && Objects.equals(o.getThumbnail(), n.getThumbnail());
+        ModelYoutubeLocal oldItem = oldList.get(oldItemPosition);
+        ModelYoutubeLocal newItem = newList.get(newItemPosition);
+        return Objects.equals(oldItem.getTitle(), newItem.getTitle())
+                && Objects.equals(oldItem.getCourseTitle(), newItem.getCourseTitle())
+                && Objects.equals(oldItem.getThumbnail(), newItem.getThumbnail());
     }
 }

@@ -48,8 +48,8 @@ public class OtpActivity extends Hilt_OtpActivity {
 
         // Fires once the pin view reports a complete entry, so the check starts without the submit
         // button being pressed.
-        binding.txtPinEntry.setOnPinEnteredListener(str -> {
-            if (binding.submit.isEnabled()) checkPin(str.toString());
+        binding.txtPinEntry.setOnPinEnteredListener(pin -> {
+            if (binding.submit.isEnabled()) checkPin(pin.toString());
         });
         binding.submit.setOnClickListener(v -> checkPin(binding.txtPinEntry.getText().toString()));
     }

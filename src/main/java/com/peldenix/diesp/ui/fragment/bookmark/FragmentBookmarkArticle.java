@@ -62,9 +62,9 @@ public class FragmentBookmarkArticle extends Hilt_FragmentBookmarkArticle {
                 getBinding().empty.setVisibility(View.GONE);
             }
             ArrayList<ModelArticle> list = new ArrayList<>();
-            for (ModelArticleLocal a : bookmarkArticles) {
+            for (ModelArticleLocal bookmarkArticle : bookmarkArticles) {
                 try {
-                    list.add(JsonUtils.toModelArticle(new Gson().fromJson(a.getData(), JsonObject.class)));
+                    list.add(JsonUtils.toModelArticle(new Gson().fromJson(bookmarkArticle.getData(), JsonObject.class)));
                 } catch (Exception ignore) {
                     // entries that cannot be parsed are skipped
                 }
