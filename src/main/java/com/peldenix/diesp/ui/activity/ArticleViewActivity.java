@@ -156,10 +156,10 @@ public class ArticleViewActivity extends Hilt_ArticleViewActivity implements Bas
                     // Any failure while opening, decoding or scaling is caught here, and that
                     // image's drawable stays null.
                     try (InputStream inputStream = new URL(source).openStream()) {//image not cached yet: download it from its url
-                        Bitmap tempBitmap = BitmapFactory.decodeStream(inputStream);
+                        Bitmap downloadedBitmap = BitmapFactory.decodeStream(inputStream);
 
-                        PrefsCache.INSTANCE.setImage(source, tempBitmap);//stores the downloaded image in the cache
-                        drawable = createDrawable(tempBitmap, width);
+                        PrefsCache.INSTANCE.setImage(source, downloadedBitmap);//stores the downloaded image in the cache
+                        drawable = createDrawable(downloadedBitmap, width);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
