@@ -27,7 +27,7 @@ public class PlayerYoutubeActivity extends AppCompatActivity implements YouTubeP
     private boolean play = false;
     private int position;
     private YouTubePlayer youTubePlayer;
-    private AdapterPlayer adapterVideo;
+    private AdapterPlayer adapterPlayer;
     private ArrayList<ModelYoutube> data;
     private ActivityPlayerYoutubeBinding binding;
 
@@ -67,10 +67,10 @@ public class PlayerYoutubeActivity extends AppCompatActivity implements YouTubeP
     private void initViews() {
         binding.backButton.setClipToOutline(true);
         binding.backButton.setOnClickListener(v -> finish());
-        adapterVideo = new AdapterPlayer(this);
+        adapterPlayer = new AdapterPlayer(this);
         binding.playerRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.playerRecycler.setAdapter(adapterVideo);
-        adapterVideo.update(data);
+        binding.playerRecycler.setAdapter(adapterPlayer);
+        adapterPlayer.update(data);
         getLifecycle().addObserver(binding.youtubePlayerView);
         binding.overlay.setOnTouchListener((view, motionEvent) -> true);
         binding.progress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -135,7 +135,7 @@ public class PlayerYoutubeActivity extends AppCompatActivity implements YouTubeP
     @Override
     public void onReady(YouTubePlayer youTubePlayer) {
         this.youTubePlayer = youTubePlayer;
-        adapterVideo.play(position);
+        adapterPlayer.play(position);
     }
 
     @Override

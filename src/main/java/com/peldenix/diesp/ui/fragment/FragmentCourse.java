@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 @AndroidEntryPoint
 public class FragmentCourse extends Hilt_FragmentCourse<FragmentCourseBinding> {
 
-    private AdapterMyCourse adapterCourse;
+    private AdapterMyCourse adapterMyCourse;
     private ViewModelCourse viewModel;
 
     @Override
@@ -37,9 +37,9 @@ public class FragmentCourse extends Hilt_FragmentCourse<FragmentCourseBinding> {
     }
 
     private void initViews() {
-        adapterCourse = new AdapterMyCourse();
+        adapterMyCourse = new AdapterMyCourse();
         getBinding().courseRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-        getBinding().courseRecycler.setAdapter(adapterCourse);
+        getBinding().courseRecycler.setAdapter(adapterMyCourse);
     }
 
     private void initObservers() {
@@ -64,7 +64,7 @@ public class FragmentCourse extends Hilt_FragmentCourse<FragmentCourseBinding> {
             if (list.isEmpty()) {
                 getBinding().empty.setAnimation(R.raw.empty);
             }
-            adapterCourse.update(list);
+            adapterMyCourse.update(list);
             getBinding().shimmer.stopShimmer();
             getBinding().shimmer.setVisibility(View.GONE);
         });
