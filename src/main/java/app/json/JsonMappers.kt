@@ -157,7 +157,7 @@ object JsonMappers {
             }
         }
 
-        val mcQs = java.util.ArrayList<ModelMCQ>()
+        val mcqs = java.util.ArrayList<ModelMCQ>()
         if (jsonObject.has("mcqs")) {
             val mcq = jsonObject.getJSONArray("mcqs")
             for (i in 0 until mcq.length()) {
@@ -172,24 +172,24 @@ object JsonMappers {
                     if (mcq.getJSONObject(i).has("questions")) {
                         val questionArray = mcq.getJSONObject(i).getJSONArray("questions")
                         for (j in 0 until questionArray.length()) {
-                            val objectt = questionArray.getJSONObject(j)
-                            val quesId = objectt.getString("id")
-                            val quesString = objectt.getString("questionText")
+                            val questionObject = questionArray.getJSONObject(j)
+                            val quesId = questionObject.getString("id")
+                            val quesString = questionObject.getString("questionText")
                             val options = java.util.ArrayList<ModelMCQ.ModelQuestion.ModelOption>()
-                            if (objectt.has("options")) {
-                                val optionsArray = objectt.getJSONArray("options")
+                            if (questionObject.has("options")) {
+                                val optionsArray = questionObject.getJSONArray("options")
                                 for (k in 0 until optionsArray.length()) {
                                     val optionObject = optionsArray.getJSONObject(k)
                                     val optionId = optionObject.getString("id")
                                     val optionString = optionObject.getString("text")
                                     // getBoolean throws if "isCorrect" is absent; there is no
                                     // default here.
-                                    val correctString = optionObject.getBoolean("isCorrect")
+                                    val isCorrect = optionObject.getBoolean("isCorrect")
                                     options.add(
                                         ModelMCQ.ModelQuestion.ModelOption(
                                             optionId,
                                             optionString,
-                                            correctString
+                                            isCorrect
                                         )
                                     )
                                 }
@@ -197,7 +197,7 @@ object JsonMappers {
                             questions.add(ModelMCQ.ModelQuestion(quesId, quesString, options))
                         }
                     }
-                    mcQs.add(ModelMCQ(id, title, description, questions))
+                    mcqs.add(ModelMCQ(id, title, description, questions))
                 }
 
             }
@@ -209,23 +209,23 @@ object JsonMappers {
         if (jsonObject.has("materials")) {
             // When "materials" is present, its "attachments" array and all six attachment fields
             // are required.
-            val objectt = jsonObject.getJSONObject("materials")
-            val attachmentOBJ = objectt.getJSONArray("attachments")
+            val materialsObject = jsonObject.getJSONObject("materials")
+            val attachmentArray = materialsObject.getJSONArray("attachments")
             val attachments = java.util.ArrayList<ModelAttachments>()
-            for (j in 0 until attachmentOBJ.length()) {
-                val attachmentOBJJJ = attachmentOBJ.getJSONObject(j)
-                val url = attachmentOBJJJ.getString("url")
-                val name = attachmentOBJJJ.getString("name")
-                val filename = attachmentOBJJJ.getString("filename")
-                val titlee = attachmentOBJJJ.getString("title")
-                val description = attachmentOBJJJ.getString("description")
-                val uploadDate = attachmentOBJJJ.getString("uploadDate")
+            for (j in 0 until attachmentArray.length()) {
+                val attachmentObject = attachmentArray.getJSONObject(j)
+                val url = attachmentObject.getString("url")
+                val name = attachmentObject.getString("name")
+                val filename = attachmentObject.getString("filename")
+                val title = attachmentObject.getString("title")
+                val description = attachmentObject.getString("description")
+                val uploadDate = attachmentObject.getString("uploadDate")
                 attachments.add(
                     ModelAttachments(
                         url,
                         name,
                         filename,
-                        titlee,
+                        title,
                         description,
                         uploadDate
                     )
@@ -250,13 +250,13 @@ object JsonMappers {
         val youtubes = java.util.ArrayList<ModelYoutube>()
         // Every video field is optional and defaults to "". ModelYoutube takes url before title.
         if(jsonObject.has("youtubeVideos")) {
-            val youtubesO =  jsonObject.getJSONArray("youtubeVideos")
-            for(i in 0 until youtubesO.length()) {
-                val youtuObject = youtubesO.getJSONObject(i)
-                val title = if(youtuObject.has("title")) youtuObject.getString("title") else ""
-                val url = if(youtuObject.has("url")) youtuObject.getString("url") else ""
-                val thumbnail = if(youtuObject.has("thumbnail")) youtuObject.getString("thumbnail") else ""
-                val description = if(youtuObject.has("description")) youtuObject.getString("description") else ""
+            val youtubeArray =  jsonObject.getJSONArray("youtubeVideos")
+            for(i in 0 until youtubeArray.length()) {
+                val youtubeObject = youtubeArray.getJSONObject(i)
+                val title = if(youtubeObject.has("title")) youtubeObject.getString("title") else ""
+                val url = if(youtubeObject.has("url")) youtubeObject.getString("url") else ""
+                val thumbnail = if(youtubeObject.has("thumbnail")) youtubeObject.getString("thumbnail") else ""
+                val description = if(youtubeObject.has("description")) youtubeObject.getString("description") else ""
                 youtubes.add(
                     ModelYoutube(
                         url , title, thumbnail, description
@@ -281,7 +281,7 @@ object JsonMappers {
             CourseDescription,
             CreatedAt,
             introUrl,
-            mcQs,
+            mcqs,
             modelMaterials,
             averageRating,
             studentIds,
