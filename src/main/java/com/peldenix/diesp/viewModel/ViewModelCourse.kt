@@ -67,7 +67,6 @@ class ViewModelCourse @Inject constructor(
                     }
 
                     is Resources.Finished -> {
-                        if (backup.value != null) courseLoaded = true
                         courses.value = (courses.value ?: arrayListOf()).apply { addAll(it.data) }
                     }
 
@@ -133,8 +132,6 @@ class ViewModelCourse @Inject constructor(
                 }
 
                 is Resources.Finished -> {
-                    // With a backup, loadCourses stops fetching and only restores it.
-                    if (backup.value != null) courseLoaded = true
                     courses.value = (courses.value ?: arrayListOf()).apply { addAll(it.data) }
                 }
 
